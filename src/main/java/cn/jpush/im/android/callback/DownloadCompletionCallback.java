@@ -1,0 +1,27 @@
+package cn.jpush.im.android.callback;
+
+import cn.jpush.android.util.Logger;
+import cn.jpush.im.common.BaseCallback;
+
+import java.io.File;
+
+/**
+ * Callback delivering a downloaded file; errors are routed to onSuccess.
+ */
+public abstract class DownloadCompletionCallback extends BaseCallback {
+
+	protected DownloadCompletionCallback(){
+	}
+	
+	protected DownloadCompletionCallback(boolean isAsyncCallback) {
+		super(isAsyncCallback);
+	}
+	
+	public abstract void onSuccess(int status, String desc, File result);
+	
+	@Override
+	public void onError(int status, String desc) {
+		Logger.error("DownloadCompletionCallback", "Should not reach here! ");
+		onSuccess(-1, "", null);
+	}
+}

@@ -1,0 +1,24 @@
+package cn.jpush.im.android.download;
+
+import cn.jpush.android.e.w;
+import cn.jpush.im.base.BaseCallback;
+
+import java.util.List;
+
+/**
+ * This call back function should never execute onError
+ */
+public abstract class UserIdCallback extends BaseCallback {
+
+    protected UserIdCallback() {
+        super();
+    }
+
+    public abstract void onResult(int status, List<String> userIds);
+
+    @Override
+    public void onError(int i, String s) {
+        w.e("UserIDHelper", "should not reach here!");
+        onResult(-1, (List<String>) null);
+    }
+}

@@ -1,0 +1,142 @@
+package cn.jpush.im.android.model.entity;
+
+import a.a.a.a.m;
+
+import cn.jpush.im.android.model.message.Sender;
+import cn.jpush.im.android.model.content.ContentType;
+import cn.jpush.im.android.model.content.Direction;
+import cn.jpush.im.android.model.content.MessageStatus;
+import cn.jpush.im.android.model.content.TargetType;
+
+import java.io.Serializable;
+
+/**
+ * Message fields; annotated fields map onto the serialized keys named in their annotations.
+ */
+public abstract class Message2 implements Serializable {
+
+    protected int id;
+    protected Sender sender;
+    protected ContentType contentType = ContentType.text;
+    /**
+     * A new message starts as created and as outgoing.
+     */
+    protected MessageStatus status = MessageStatus.created;
+    protected Direction direction = Direction.send;
+
+    /**
+     * Every message starts with platform "a".
+     */
+    @a.a.a.a.a.a_2
+    protected String platform = "a";
+    @a.a.a.a.a.a_2
+    @a.a.a.a.a.c(a = "target_type")
+    protected TargetType targetType;
+    @a.a.a.a.a.a_2
+    @a.a.a.a.a.c(a = "target_id")
+    protected String targetId;
+    @a.a.a.a.a.a_2
+    @a.a.a.a.a.c(a = "target_appkey")
+    protected String targetAppKey = "";
+    @a.a.a.a.a.a_2
+    @a.a.a.a.a.c(a = "target_name")
+    protected String targetName = "";
+    /**
+     * Senders default to the "user" type unless it is set otherwise.
+     */
+    @a.a.a.a.a.a_2
+    @a.a.a.a.a.c(a = "from_type")
+    protected String fromType = "user";
+    @a.a.a.a.a.a_2
+    @a.a.a.a.a.c(a = "from_id")
+    protected String fromId;
+    @a.a.a.a.a.a_2
+    @a.a.a.a.a.c(a = "from_name")
+    protected String fromName;
+    @a.a.a.a.a.a_2
+    @a.a.a.a.a.c(a = "from_appkey")
+    protected String fromAppKey;
+    @a.a.a.a.a.a_2
+    @a.a.a.a.a.c(a = "msg_type")
+    protected String msgType;
+    @a.a.a.a.a.a_2
+    @a.a.a.a.a.c(a = "msg_body")
+    protected m msgBody;
+    /**
+     * Numeric fields left as Number so that whatever numeric type the data holds can be stored.
+     */
+    @a.a.a.a.a.a_2
+    protected Number seq;
+    @a.a.a.a.a.a_2
+    @a.a.a.a.a.c(a = "create_time")
+    protected Number createTime;
+    /**
+     * Boxed, so it stays null until the server gives the message an id.
+     */
+    protected Long serverMessageId;
+    protected long timestamp;
+    public UserInfo userInfo;
+    @a.a.a.a.a.a_2
+    protected m body;
+    protected Object payload;
+
+    protected Message2() {
+
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public Sender getSender() {
+        return sender;
+    }
+
+    public ContentType getContentType() {
+        return contentType;
+    }
+
+    public MessageStatus getStatus() {
+        return status;
+    }
+
+    public Direction getDirection() {
+        return direction;
+    }
+
+    public TargetType getTargetType() {
+        return targetType;
+    }
+
+    public long getTimestamp() {
+        return timestamp;
+    }
+
+    @Deprecated
+    public String getFromName() {
+        return fromName;
+    }
+
+    @Deprecated
+    public String getFromId() {
+        return fromId;
+    }
+
+    @Deprecated
+    public String getTargetName() {
+        return targetName;
+    }
+
+    @Deprecated
+    public String getTargetId() {
+        return targetId;
+    }
+
+    public String getTargetAppKey() {
+        return targetAppKey;
+    }
+
+    public Long getServerMessageId() {
+        return serverMessageId;
+    }
+}

@@ -1,0 +1,195 @@
+package cn.jpush.im.android.protocol;
+
+import a.a.b.a.c;
+import a.a.b.a.e;
+import a.a.b.a.h;
+import java.io.IOException;
+
+/**
+ * Message with six optional fields; each field is written and counted only when its bit in
+ * bitField0 is set.
+ */
+public final class ChatMessageInfo
+  extends h
+{
+  /**
+   * Shared default built with the no-argument-to-super constructor; builders compare against this
+   * exact instance to skip merging it.
+   */
+  private static final ChatMessageInfo defaultInstance = new ChatMessageInfo((byte) 0);
+  // bit flags telling which fields have been set
+  int bitField0;
+  IntList extra;
+  int flags;
+  private int memoizedSerializedSize = -1;
+  private byte memoizedIsInitialized = -1;
+  c payload;
+  int sequence;
+  long timestamp;
+  int type;
+
+  static
+  {
+    defaultInstance.sequence = 0;
+    defaultInstance.type = 0;
+    defaultInstance.timestamp = 0L;
+    defaultInstance.payload = c.a;
+    defaultInstance.extra = IntList.getDefaultInstance();
+    defaultInstance.flags = 0;
+  }
+
+  private ChatMessageInfo()
+  {
+    super((byte) 0);
+  }
+
+  private ChatMessageInfo(byte marker)
+  {
+  }
+
+  /**
+   * Entry point for builders; the char parameter only selects this overload.
+   */
+  ChatMessageInfo(char marker)
+  {
+    this();
+  }
+
+  public static ChatMessageInfoBuilder toBuilder(ChatMessageInfo message)
+  {
+    return new ChatMessageInfoBuilder().mergeFrom(message);
+  }
+
+  public static ChatMessageInfo getDefaultInstance()
+  {
+    return defaultInstance;
+  }
+
+  /**
+   * No field is required, so the first call caches 1 and every call returns true.
+   */
+  public final boolean isInitialized()
+  {
+    boolean initialized = true;
+    byte state = this.memoizedIsInitialized;
+    if (state != -1)
+    {
+      if (state != 1)
+        initialized = false;
+    }
+    else
+      this.memoizedIsInitialized = 1;
+    return initialized;
+  }
+
+  @Override
+  public final void a(e output) throws IOException
+  {
+    // Computes and caches the size first, so nested sizes are ready before writing.
+    b();
+    if ((0x1 & this.bitField0) == 1)
+      output.a(1, this.sequence);
+    if ((0x2 & this.bitField0) == 2)
+      output.a(2, this.type);
+    if ((0x4 & this.bitField0) == 4)
+      output.a(3, this.timestamp);
+    if ((0x8 & this.bitField0) == 8)
+      output.a(4, this.payload);
+    // Field 5 is written as a nested message.
+    if ((0x10 & this.bitField0) == 16)
+      output.a(5, this.extra);
+    if ((0x20 & this.bitField0) == 32)
+      output.a(6, this.flags);
+  }
+
+  @Override
+  public final int b()
+  {
+    // The size is computed once and cached; -1 means not yet computed, so later field changes are
+    // not reflected.
+    int size = this.memoizedSerializedSize;
+    if (size == -1)
+    {
+      size = 0;
+      if ((0x1 & this.bitField0) == 1)
+        size += e.c(1, this.sequence);
+      if ((0x2 & this.bitField0) == 2)
+        size += e.c(2, this.type);
+      if ((0x4 & this.bitField0) == 4)
+        size += e.b(3, this.timestamp);
+      if ((0x8 & this.bitField0) == 8)
+        size += e.b(4, this.payload);
+      if ((0x10 & this.bitField0) == 16)
+        size += e.b(5, this.extra);
+      if ((0x20 & this.bitField0) == 32)
+        size += e.c(6, this.flags);
+      this.memoizedSerializedSize = size;
+    }
+    return size;
+  }
+
+  public final boolean hasSequence()
+  {
+    return (0x1 & this.bitField0) == 1;
+  }
+
+  public final int getSequence()
+  {
+    return this.sequence;
+  }
+
+  public final boolean hasType()
+  {
+    return (0x2 & this.bitField0) == 2;
+  }
+
+  public final int getType()
+  {
+    return this.type;
+  }
+
+  public final boolean hasTimestamp()
+  {
+    return (0x4 & this.bitField0) == 4;
+  }
+
+  public final long getTimestamp()
+  {
+    return this.timestamp;
+  }
+
+  public final boolean hasPayload()
+  {
+    return (0x8 & this.bitField0) == 8;
+  }
+
+  public final c getPayload()
+  {
+    return this.payload;
+  }
+
+  public final boolean hasExtra()
+  {
+    return (0x10 & this.bitField0) == 16;
+  }
+
+  public final IntList getExtra()
+  {
+    return this.extra;
+  }
+
+  public final boolean hasFlags()
+  {
+    return (0x20 & this.bitField0) == 32;
+  }
+
+  public final int getFlags()
+  {
+    return this.flags;
+  }
+
+  public static ChatMessageInfoBuilder newBuilder()
+  {
+    return ChatMessageInfoBuilder.create();
+  }
+}

@@ -1,0 +1,135 @@
+package cn.jpush.im.android.protocol;
+
+import a.a.b.a.b_2;
+import a.a.b.a.c;
+import a.a.b.a.d;
+import a.a.b.a.g;
+import a.a.b.a.i;
+import a.a.b.a.l;
+
+/**
+ * Builder for ChatMessageRef; there are no public setters, so fields come only from parsing or
+ * merging.
+ */
+public final class ChatMessageRefBuilder extends i
+{
+  private int bitField0;
+  private c payload = c.a;
+  private int sequence;
+
+  ChatMessageRefBuilder()
+  {
+  }
+
+  static ChatMessageRefBuilder create()
+  {
+    return new ChatMessageRefBuilder();
+  }
+
+  /**
+   * Tag 8 is field 1 varint, tag 18 is field 2 length-delimited; tag 0 ends the loop.
+   */
+  private ChatMessageRefBuilder parsePartialFrom(d input)
+  {
+    while (true)
+    {
+      int tag = input.a();
+      switch (tag)
+      {
+      case 0:
+        // end of input
+        break;
+      case 8:
+        this.bitField0 = (0x1 | this.bitField0);
+        this.sequence = input.c();
+        continue;
+      case 18:
+        this.bitField0 = (0x2 | this.bitField0);
+        this.payload = input.d();
+        continue;
+      default:
+        // stop when the unknown field cannot be skipped
+        if (!input.b(tag))
+          break;
+        continue;
+      }
+      return this;
+    }
+  }
+
+  private ChatMessageRefBuilder cloneBuilder()
+  {
+    // Clones via build, which does no initialization check here.
+    return new ChatMessageRefBuilder().mergeFrom(build());
+  }
+
+  @Override
+  public Object clone()
+  {
+    return cloneBuilder();
+  }
+
+  public final ChatMessageRefBuilder mergeFrom(ChatMessageRef message)
+  {
+    // Merging the shared default changes nothing.
+    if (message != ChatMessageRef.getDefaultInstance())
+    {
+      if (message.hasSequence())
+      {
+        int value = message.getSequence();
+        this.bitField0 = (0x1 | this.bitField0);
+        this.sequence = value;
+      }
+      if (message.hasPayload())
+      {
+        c value = message.getPayload();
+        // Rejects a null payload before setting the presence bit.
+        if (value == null)
+          throw new NullPointerException();
+        this.bitField0 = (0x2 | this.bitField0);
+        this.payload = value;
+      }
+    }
+    return this;
+  }
+
+  @Override
+  public final b_2 a()
+  {
+    return cloneBuilder();
+  }
+
+  @Override
+  public final b_2 a(d input, g registry)
+  {
+    return parsePartialFrom(input);
+  }
+
+  public final ChatMessageRef build()
+  {
+    // Copies every value; only fields whose bits were set are marked present.
+    ChatMessageRef localChatMessageRef = new ChatMessageRef('\0');
+    int from = this.bitField0;
+    int to = 0;
+    if ((from & 0x1) == 1)
+      to = 0x0 | 0x1;
+    localChatMessageRef.sequence = this.sequence;
+    if ((from & 0x2) == 2)
+      to |= 2;
+    localChatMessageRef.payload = this.payload;
+    localChatMessageRef.bitField0 = to;
+    return localChatMessageRef;
+  }
+
+  @Override
+  public final l b(d input, g registry)
+  {
+    return parsePartialFrom(input);
+  }
+
+  @Override
+  public final i b()
+  {
+    return cloneBuilder();
+  }
+}

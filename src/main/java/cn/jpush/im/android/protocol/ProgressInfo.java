@@ -1,0 +1,106 @@
+package cn.jpush.im.android.protocol;
+
+import a.a.b.a.e;
+import a.a.b.a.h;
+import java.io.IOException;
+
+/**
+ * Message with an optional index (field 1, int) and offset (field 2, long).
+ */
+public final class ProgressInfo
+  extends h
+{
+  /**
+   * Shared default; merging exactly this instance is skipped.
+   */
+  private static final ProgressInfo defaultInstance = new ProgressInfo((byte) 0);
+  // bit flags telling which fields have been set
+  int bitField0;
+  int index;
+  private int memoizedSerializedSize = -1;
+  private byte memoizedIsInitialized = -1;
+  long offset;
+
+  static
+  {
+    defaultInstance.index = 0;
+    defaultInstance.offset = 0L;
+  }
+
+  private ProgressInfo()
+  {
+    super((byte) 0);
+  }
+
+  private ProgressInfo(byte marker)
+  {
+  }
+
+  ProgressInfo(char marker)
+  {
+    this();
+  }
+
+  public static ProgressInfoBuilder toBuilder(ProgressInfo message)
+  {
+    return new ProgressInfoBuilder().mergeFrom(message);
+  }
+
+  public static ProgressInfo getDefaultInstance()
+  {
+    return defaultInstance;
+  }
+
+  @Override
+  public final void a(e output) throws IOException
+  {
+    // Fills the size cache before writing.
+    b();
+    if ((0x1 & this.bitField0) == 1)
+      output.a(1, this.index);
+    if ((0x2 & this.bitField0) == 2)
+      output.a(2, this.offset);
+  }
+
+  @Override
+  public final int b()
+  {
+    // The size is computed once; -1 means not yet computed.
+    int size = this.memoizedSerializedSize;
+    if (size == -1)
+    {
+      size = 0;
+      if ((0x1 & this.bitField0) == 1)
+        size += e.c(1, this.index);
+      if ((0x2 & this.bitField0) == 2)
+        size += e.b(2, this.offset);
+      this.memoizedSerializedSize = size;
+    }
+    return size;
+  }
+
+  public final boolean hasIndex()
+  {
+    return (0x1 & this.bitField0) == 1;
+  }
+
+  public final int getIndex()
+  {
+    return this.index;
+  }
+
+  public final boolean hasOffset()
+  {
+    return (0x2 & this.bitField0) == 2;
+  }
+
+  public final long getOffset()
+  {
+    return this.offset;
+  }
+
+  public static ProgressInfoBuilder newBuilder()
+  {
+    return ProgressInfoBuilder.create();
+  }
+}

@@ -1,0 +1,140 @@
+package cn.jpush.im.android.protocol;
+
+import a.a.b.a.b_2;
+import a.a.b.a.d;
+import a.a.b.a.g;
+import a.a.b.a.i;
+import a.a.b.a.l;
+import a.a.b.a.m;
+
+/**
+ * Builder for SeqRange; only start has a public setter.
+ */
+public final class SeqRangeBuilder extends i
+{
+  private int bitField0;
+  private long end;
+  private long start;
+
+  public final SeqRangeBuilder setStart(long value)
+  {
+    this.bitField0 = (0x1 | this.bitField0);
+    this.start = value;
+    return this;
+  }
+
+  SeqRangeBuilder()
+  {
+  }
+
+  static SeqRangeBuilder create()
+  {
+    return new SeqRangeBuilder();
+  }
+
+  private SeqRangeBuilder parsePartialFrom(d input)
+  {
+    while (true)
+    {
+      // Tag 8 is start and tag 16 is end, both varints; tag 0 stops the loop.
+      int tag = input.a();
+      switch (tag)
+      {
+      case 0:
+        // end of input
+        break;
+      case 8:
+        this.bitField0 = (0x1 | this.bitField0);
+        this.start = input.b();
+        continue;
+      case 16:
+        this.bitField0 = (0x2 | this.bitField0);
+        this.end = input.b();
+        continue;
+      default:
+        // stop when the unknown field cannot be skipped
+        if (!input.b(tag))
+          break;
+        continue;
+      }
+      return this;
+    }
+  }
+
+  public final SeqRangeBuilder mergeFrom(SeqRange message)
+  {
+    // Merging the shared default changes nothing.
+    if (message != SeqRange.getDefaultInstance())
+    {
+      if (message.hasStart())
+        setStart(message.getStart());
+      if (message.hasEnd())
+      {
+        long value = message.getEnd();
+        this.bitField0 = (0x2 | this.bitField0);
+        this.end = value;
+      }
+    }
+    return this;
+  }
+
+  private SeqRangeBuilder cloneBuilder()
+  {
+    // Uses buildPartial so cloning cannot throw.
+    return new SeqRangeBuilder().mergeFrom(buildPartial());
+  }
+
+  @Override
+  public final b_2 a()
+  {
+    return cloneBuilder();
+  }
+
+  @Override
+  public final b_2 a(d input, g registry)
+  {
+    return parsePartialFrom(input);
+  }
+
+  public final SeqRange build()
+  {
+    SeqRange localSeqRange = buildPartial();
+    // isInitialized as shown always returns true, so this throw does not occur.
+    if (!localSeqRange.isInitialized())
+      throw new m();
+    return localSeqRange;
+  }
+
+  @Override
+  public final l b(d input, g registry)
+  {
+    return parsePartialFrom(input);
+  }
+
+  @Override
+  public final i b()
+  {
+    return cloneBuilder();
+  }
+
+  public final SeqRange buildPartial()
+  {
+    SeqRange localSeqRange = new SeqRange('\0');
+    int from = this.bitField0;
+    int to = 0;
+    if ((from & 0x1) == 1)
+      to = 0x0 | 0x1;
+    localSeqRange.start = this.start;
+    if ((from & 0x2) == 2)
+      to |= 2;
+    localSeqRange.end = this.end;
+    localSeqRange.bitField0 = to;
+    return localSeqRange;
+  }
+
+  @Override
+  public Object clone()
+  {
+    return cloneBuilder();
+  }
+}

@@ -1,0 +1,39 @@
+package cn.jpush.im.android.protocol.command;
+
+import cn.jpush.im.android.protocol.AccountRequest;
+import cn.jpush.im.android.protocol.AccountRequestBuilder;
+
+public final class AccountCommand extends BaseCommand {
+    @a.a.a.a.a.a_2
+    String title;
+    @a.a.a.a.a.a_2
+    String content;
+    @a.a.a.a.a.a_2
+    int kind;
+    @a.a.a.a.a.a_2
+    String extra;
+
+    @Override
+    ImProtocol createCommand(long uid, String appKey) {
+        // Command 1; each null string is left out of the request.
+        AccountRequestBuilder b = AccountRequest.newBuilder().setKind(kind);
+        if (null != title) {
+            b.setTitle(a.a.b.a.c.a(title));
+        }
+        if (null != content) {
+            b.setContent(a.a.b.a.c.a(content));
+        }
+        if (null != extra) {
+            b.setExtra(a.a.b.a.c.a(extra));
+        }
+        return new ImProtocol(1, uid, appKey, b.build());
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+}

@@ -1,0 +1,26 @@
+package cn.jpush.im.android.protocol.command;
+
+import cn.jpush.im.android.protocol.ClientInfoRequest;
+import cn.jpush.im.android.protocol.ClientInfoRequestBuilder;
+import cn.jpush.im.android.protocol.NameInfo;
+
+public class ClientInfoCommand extends BaseCommand {
+    public static final String TAG = ClientInfoCommand.class.getName();
+
+    @a.a.a.a.a.a_2
+    long msgId8;
+    @a.a.a.a.a.a_2
+    String name;
+
+
+    @Override
+    ImProtocol createCommand(long uid, String appKey) {
+        // Command 3; the name info is added only when name is non-null.
+        ClientInfoRequestBuilder builder = ClientInfoRequest.newBuilder().setId(msgId8);
+        if (null != name) {
+            builder.setNameInfo(NameInfo.newBuilder().setName(a.a.b.a.c.a(name)).build());
+        }
+        return new ImProtocol(3, uid, appKey, builder.build());
+    }
+
+}

@@ -1,0 +1,37 @@
+package cn.jpush.im.android.protocol.command;
+
+import cn.jpush.im.android.protocol.ContactRequest;
+import cn.jpush.im.android.protocol.ContactRequestBuilder;
+
+public class ContactCommand extends BaseCommand {
+    @a.a.a.a.a.a_2
+    long msgId9;
+    @a.a.a.a.a.a_2
+    String name;
+    @a.a.a.a.a.a_2
+    String alias;
+
+    public long getMsgId() {
+        return msgId9;
+    }
+    @Override
+    ImProtocol createCommand(long uid, String appKey) {
+        // Command 12; a null name or alias is omitted from the request.
+        ContactRequestBuilder builder = ContactRequest.newBuilder().setId(msgId9);
+        if (null != name) {
+            builder.setName(a.a.b.a.c.a(name));
+        }
+        if (null != alias) {
+            builder.setAlias(a.a.b.a.c.a(alias));
+        }
+        return new ImProtocol(12, uid, appKey, builder.build());
+    }
+	public String getName() {
+		return name;
+	}
+
+	public String getAlias() {
+		return alias;
+
+	}
+}

@@ -1,0 +1,22 @@
+package cn.jpush.im.android.protocol.command;
+
+import cn.jpush.im.android.protocol.NameInfo;
+import cn.jpush.im.android.protocol.NamedRequest;
+import cn.jpush.im.android.protocol.NamedRequestBuilder;
+
+public class NamedCommand extends BaseCommand {
+    @a.a.a.a.a.a_2
+    long msgId7;
+    @a.a.a.a.a.a_2
+    String content;
+
+    @Override
+    ImProtocol createCommand(long uid, String appKey) {
+        // Command 4; the name info is attached only when content is non-null.
+        NamedRequestBuilder builder = NamedRequest.newBuilder().setId(msgId7);
+        if (null != content) {
+            builder.setNameInfo(NameInfo.newBuilder().setName(a.a.b.a.c.a(content)).build());
+        }
+        return new ImProtocol(4, uid, appKey, builder.build());
+    }
+}

@@ -1,0 +1,18 @@
+package cn.jpush.im.android.protocol.command;
+
+import cn.jpush.im.android.protocol.StatusRequest;
+
+public class StatusCommand extends BaseCommand {
+    @a.a.a.a.a.a_2
+    long msgId5;
+
+    public long getMsgId() {
+        return msgId5;
+    }
+    @Override
+    ImProtocol createCommand(long uid, String appKey) {
+        // Command 32, carrying only msgId5.
+        StatusRequest request = StatusRequest.newBuilder().setId(msgId5).build();
+        return new ImProtocol(32, uid, appKey, request);
+    }
+}

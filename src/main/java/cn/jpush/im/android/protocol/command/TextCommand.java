@@ -1,0 +1,45 @@
+package cn.jpush.im.android.protocol.command;
+
+import cn.jpush.im.android.protocol.TextRequest;
+import cn.jpush.im.android.protocol.TextRequestBuilder;
+
+public class TextCommand extends BaseCommand {
+
+    @a.a.a.a.a.a_2
+    String title;
+    @a.a.a.a.a.a_2
+    String content;
+    @a.a.a.a.a.a_2
+    int kind;
+    @a.a.a.a.a.a_2
+    int level;
+
+    @Override
+    protected ImProtocol createCommand(long uid, String appKey) {
+        // Command 8; a null title or content is left unset rather than sent as empty.
+        TextRequestBuilder b = TextRequest.newBuilder().setKind(kind).setLevel(level);
+        if (null != title) {
+            b.setTitle(a.a.b.a.c.a(title));
+        }
+        if (null != content) {
+            b.setContent(a.a.b.a.c.a(content));
+        }
+        return new ImProtocol(8, uid, appKey, b.build());
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public int getKind() {
+        return kind;
+    }
+
+    public int getLevel() {
+        return level;
+    }
+}

@@ -1,0 +1,18 @@
+package cn.jpush.im.android.protocol.command;
+
+import cn.jpush.im.android.protocol.RangeInfo;
+
+public class UidCommand extends BaseCommand {
+    @a.a.a.a.a.a_2
+    long uid;
+
+    public long getUid() {
+        return uid;
+    }
+    @Override
+    ImProtocol createCommand(long uid, String appKey) {
+        // Command 33; the field uid is sent, while the uid parameter goes into the header.
+        RangeInfo rangeInfo = RangeInfo.newBuilder().setId(this.uid).build();
+        return new ImProtocol(33, uid, appKey, rangeInfo);
+    }
+}

@@ -1,0 +1,22 @@
+package cn.jpush.im.android.protocol.command;
+
+import cn.jpush.im.android.protocol.UidListRequest;
+
+import java.util.List;
+
+public class UidListCommand extends BaseCommand {
+    @a.a.a.a.a.a_2
+    List<Long> uids;
+
+    @Override
+    ImProtocol createCommand(long uid, String appKey) {
+        // Command 18; a null uids list fails here.
+        UidListRequest c = UidListRequest.newBuilder().addAllUids(uids).build();
+        return new ImProtocol(18, uid, appKey, c);
+    }
+
+    public List<Long> getUids() {
+        return uids;
+
+    }
+}

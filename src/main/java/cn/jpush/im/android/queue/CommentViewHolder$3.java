@@ -1,0 +1,14 @@
+package cn.jpush.im.android.queue;
+
+/**
+ * Binds the StringPair type argument; only the owner reference is kept.
+ */
+final class CommentViewHolder$3 extends a.a.a.a.c.a_2<StringPair>
+{
+	final CommentViewHolder outer;
+
+	CommentViewHolder$3(CommentViewHolder viewHolder)
+	{
+		outer = viewHolder;
+	}
+}

@@ -1,0 +1,59 @@
+package cn.jpush.im.android.queue;
+
+import android.content.Context;
+
+import cn.jpush.android.e.w;
+import cn.jpush.im.android.internal.AddressViewHolder;
+import cn.jpush.im.android.internal.Message2;
+import cn.jpush.im.android.manager.HolderRegistry;
+import cn.jpush.im.android.callback.DownloadCompletionCallback;
+import cn.jpush.im.android.model.content.MessageStatus;
+import cn.jpush.im.android.model.content.TargetType;
+
+import java.io.File;
+
+final class ReceiveCallback extends DownloadCompletionCallback
+{
+
+	final CommentViewHolder owner;
+	private Message2 message;
+
+	public ReceiveCallback(CommentViewHolder viewHolder, Context context, Message2 receivedMessage)
+	{
+		// Passes false to the parent download callback constructor.
+		super(false);
+		owner = viewHolder;
+		// Writes the given context into the owner, replacing its context.
+		viewHolder.context = context;
+		message = receivedMessage;
+	}
+
+	@Override
+	public final void onComplete(int errorCode, String errorMessage, File file)
+	{
+		String targetId = message.getTargetId();
+		TargetType targetType = message.getTargetType();
+
+		AddressViewHolder cs = HolderRegistry.getInstance().find(targetType, targetId, message.getTargetKey());
+		
+		// With no registered holder for the target, the message is neither updated nor dispatched.
+		if (cs == null)
+		{
+			w.d();
+		}
+		else
+		{
+			// Error code 0 means the media arrived; any other code marks the receive as failed,
+			// yet the message is still dispatched.
+			if (errorCode == 0)
+			{
+				cs.updateMessageStatus(message, MessageStatus.receive_success);
+			}
+			else
+			{
+				cs.updateMessageStatus(message, MessageStatus.receive_fail);
+			}
+			owner.dispatch(message);
+		}
+	}
+}

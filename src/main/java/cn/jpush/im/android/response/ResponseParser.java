@@ -1,0 +1,44 @@
+package cn.jpush.im.android.response;
+
+import cn.jpush.android.util.Logger;
+import cn.jpush.base.protocol.packet.Packet;
+import cn.jpush.base.protocol.packet.PacketHeader;
+import cn.jpush.im.android.network.protocol.packet.im.ResponsePacket;
+import cn.jpush.im.android.util.hex.HexFormatter;
+
+import java.nio.ByteBuffer;
+
+public final class ResponseParser
+{
+    public static Packet parse(byte[] msg)
+    {
+        // Anything shorter than the 20-byte header yields null, so callers must handle a null
+        // packet.
+        if (msg == null || msg.length < 20) {
+            Logger.warn("IMResponseHelper", "Inbound data too short for parsing.");
+            return null;
+        }
+        new StringBuilder("total bytes - ").append(HexFormatter.toHex(msg));
+        // The first 20 bytes hold the packet header, the rest is the body.
+        byte[] headBytes = new byte[20];
+        // A message of exactly 20 bytes gives an empty body buffer, not an error.
+        int len = msg.length - 20;
+        byte[] bodyBytes = new byte[len];
+        System.arraycopy(msg, 0, headBytes, 0, 20);
+        System.arraycopy(msg, 20, bodyBytes, 0, len);
+        ByteBuffer bodyBuffer = ByteBuffer.wrap(bodyBytes);
+        PacketHeader head = new PacketHeader(headBytes);
+        new StringBuilder("parsed head - ").append(head.toString());
+        Packet responsePacket = null;
+        // Only command 100 becomes a ResponsePacket; any other command is logged and returns null.
+        switch (head.getCommand()) {
+            case 100:
+                responsePacket = new ResponsePacket(head, bodyBuffer);
+                break;
+            default:
+                Logger.warn("IMResponseHelper", "Unknown command for parsing inbound.");
+                break;
+        }
+        return responsePacket;
+    }
+}

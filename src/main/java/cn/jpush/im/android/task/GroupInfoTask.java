@@ -1,0 +1,115 @@
+package cn.jpush.im.android.task;
+
+import cn.jpush.android.e.w;
+import cn.jpush.im.android.ImContext;
+import cn.jpush.im.android.ServerConfig;
+import cn.jpush.im.android.callback.GetGroupInfoCallback;
+import cn.jpush.im.android.callback.GetGroupMembersCallback;
+import cn.jpush.im.android.model.entity.UserInfo;
+import cn.jpush.im.android.download.DownloadManager2;
+import cn.jpush.im.android.download.ErrorCode;
+import cn.jpush.im.android.download.JsonUtil;
+import cn.jpush.im.android.download.StringUtils;
+import cn.jpush.im.android.internal.InternalGroupInfo;
+import cn.jpush.im.android.queue.http.HttpRequestException;
+import cn.jpush.im.android.queue.http.HttpResponse;
+import cn.jpush.im.android.queue.http.HttpResponseException;
+import cn.jpush.im.android.storage.GroupMemberManager;
+import cn.jpush.im.android.storage.GroupStorage;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class GroupInfoTask extends AbstractTask {
+
+    private long groupId;
+    GetGroupInfoCallback listener2;
+
+    public GroupInfoTask(long groupId, GetGroupInfoCallback listener, boolean sync) {
+        super(listener, sync);
+        this.groupId = groupId;
+        listener2 = listener;
+    }
+
+    private void fetchMembers(final InternalGroupInfo group) {
+        new GroupMembersTask(groupId, new GetGroupMembersCallback(false) {
+            @Override
+            public void onSuccess(int status, final String desc, List<UserInfo> members) {
+                if (status == 0) {
+                    if (null != listener2) {
+                        group.setOwnerId(GroupStorage.queryOwnerId(group.getGroupId()));
+                        ArrayList<Long> userIds = new ArrayList<Long>();
+                        for (UserInfo userInfo : members) {
+                            userIds.add(userInfo.getUserId());
+                        }
+                        group.setMemberIds(userIds);
+                        DownloadManager2.invokeCallback(listener2, status, "", ErrorCode.GET_GROUP_INFO, group);
+                    }
+                } else {
+                    if (null != listener2)
+                        deliverResult(status, "get group member failed when get group info");
+                }
+            }
+        }, false).execute();
+    }
+
+    final void deliverResult(int code, String result) {
+        InternalGroupInfo groupEntity = GroupStorage.queryGroup(groupId);
+        if (null != groupEntity && 898006 != code && 898011 != code) {
+            DownloadManager2.invokeCallback(listener2, 0, "Success", ErrorCode.GET_GROUP_INFO, groupEntity);
+        } else {
+            DownloadManager2.invokeCallback(listener2, code, result, ErrorCode.GET_GROUP_INFO);
+        }
+    }
+
+    private void fillGroupDetails(InternalGroupInfo group) {
+        long groupOwner = GroupStorage.queryOwnerId(groupId);
+        new StringBuilder("group id = ").append(groupId).append("owner id = ").append(groupOwner);
+        w.b();
+        if (0 != groupOwner)
+            group.setOwnerId(groupOwner);
+        group.setNoDisturb(GroupStorage.queryField(groupId, "nodisturb"));
+    }
+
+    private String buildUrl() {
+        return ServerConfig.baseUrl + "/groups/" + groupId;
+    }
+
+    @Override
+    protected HttpResponse request() {
+        String url = buildUrl();
+        String authHeader = StringUtils.basicAuthHeader(String.valueOf(ImContext.getUserId()), ImContext.getToken());
+        HttpResponse response = null;
+        try {
+            response = httpClient.get(url, authHeader);
+        } catch (HttpResponseException e) {
+            response = e.getResponse();
+        } catch (HttpRequestException e) {
+        }
+        return response;
+    }
+
+    @Override
+    protected void onError(int code, String msg) {
+        super.onError(code, msg);
+        deliverResult(code, msg);
+    }
+
+    @Override
+    protected void onSuccess(String content) {
+        super.onSuccess(content);
+        InternalGroupInfo groupEntity = JsonUtil.fromJsonSerializeNulls(content, new a.a.a.a.c.a_2<InternalGroupInfo>() {
+        });
+        GroupStorage.save(groupEntity, false);
+        fillGroupDetails(groupEntity);
+        final List<Long> members = GroupStorage.queryMemberIds(groupId);
+        if (members == null || members.isEmpty()) {
+            w.b();
+            fetchMembers(groupEntity);
+        } else {
+            groupEntity.setMemberIds(members);
+            GroupMemberManager.getInstance().saveMembers(groupId, members);
+            DownloadManager2.invokeCallback(listener2, 0, "Success", ErrorCode.GET_GROUP_INFO, groupEntity);
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.cd.zhiai_zone.api;
+
+class DeleteAddressCallback extends StringCallback {
+    final AddressManager manager;
+    final ResponseListener listener;
+
+    DeleteAddressCallback(AddressManager addressManager, ResponseListener responseListener) {
+        this.manager = addressManager;
+        this.listener = responseListener;
+    }
+
+    @Override
+    public void onSuccess(String response) {
+        listener.onResponse(true, null, null, null);
+    }
+}

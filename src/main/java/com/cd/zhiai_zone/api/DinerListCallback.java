@@ -1,0 +1,23 @@
+package com.cd.zhiai_zone.api;
+
+import com.cd.zhiai_zone.bean.DinerBean;
+import com.cd.zhiai_zone.util.JsonParser;
+
+import java.util.ArrayList;
+import java.util.List;
+
+class DinerListCallback extends StringCallback{
+    final HotelMealApi api;
+    final ResponseListener listener;
+    DinerListCallback(HotelMealApi api, ResponseListener listener){
+        this.api = api;
+        this.listener = listener;
+    }
+    @Override
+    public void onSuccess(String response) {
+        List<DinerBean> queryAllGoodBeens = new ArrayList<DinerBean>();
+        String arr = JsonParser.getJsonString(response, "list");
+        queryAllGoodBeens = JsonParser.parseDiners(arr);
+        listener.onResponse(true, null, null, queryAllGoodBeens);
+    }
+}

@@ -1,0 +1,16 @@
+package com.cd.zhiai_zone.api;
+
+class MealOrderCallback extends StringCallback{
+    final HotelMealApi api;
+    final ResponseListener listener;
+
+    MealOrderCallback(HotelMealApi api,ResponseListener listener){
+        this.api = api;
+        this.listener = listener;
+    }
+    @Override
+    public void onSuccess(String response) {
+        listener.onResponse(true, null, null, null);
+
+    }
+}

@@ -1,0 +1,4 @@
+package com.cd.zhiai_zone.bean;
+
+public class DinerPageBean {
+}
