@@ -143,7 +143,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
     private void checkVersion() {
         StringRequest request = new StringRequest(Request.Method.POST,
-                "http://203.0.113.10/hotel/version/check",
+                HttpRequestManager.serverUrl("http://203.0.113.10/hotel/version/check"),
                 new Response.Listener<String>() {
 
                     @Override
@@ -170,7 +170,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                     }
                 }) {
             @Override
-            protected Map<String, String> o() {
+            protected Map<String, String> getParams() {
                 HashMap<String, String> params = new HashMap<String, String>();
                 params.put("versionNumber", getString(R.string.version));
                 params.put("type", "hotelApp");
@@ -353,7 +353,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
         int month = calendar.get(Calendar.MONTH);
         int day = calendar.get(Calendar.DATE);
-        int weekday = calendar.get(Calendar.DAY_OF_WEEK);
+        int weekday = (calendar.get(Calendar.DAY_OF_WEEK) + 5) % 7 + 1;
         checkInDayText.setText(day + getString(R.string.day));
         checkInMonthText.setText((month + 1) + getString(R.string.month));
         checkInWeekText.setText(getString(R.string.week) + ChineseNumeral.toChineseNumeral(weekday));
@@ -367,7 +367,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         calendar.setTimeInMillis(Long.parseLong(PrefsHelper.getString(getActivity(), "check_out")));
         month = calendar.get(Calendar.MONTH);
         day = calendar.get(Calendar.DATE);
-        weekday = calendar.get(Calendar.DAY_OF_WEEK);
+        weekday = (calendar.get(Calendar.DAY_OF_WEEK) + 5) % 7 + 1;
         checkOutDayText.setText(day + getString(R.string.day));
         checkOutMonthText.setText((month + 1) + getString(R.string.month));
         checkOutWeekText.setText(getString(R.string.week) + ChineseNumeral.toChineseNumeral(weekday));
@@ -425,7 +425,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         Calendar calendar = Calendar.getInstance();
         int month = calendar.get(Calendar.MONTH);
         int day = calendar.get(Calendar.DATE);
-        int weekday = calendar.get(Calendar.DAY_OF_WEEK);
+        int weekday = (calendar.get(Calendar.DAY_OF_WEEK) + 5) % 7 + 1;
         checkInDayText.setText(day + getString(R.string.day));
         checkInMonthText.setText((month + 1) + getString(R.string.month));
         checkInWeekText.setText(getString(R.string.week) + ChineseNumeral.toChineseNumeral(weekday));
@@ -441,7 +441,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         calendar.add(Calendar.DAY_OF_MONTH, 1);
         month = calendar.get(Calendar.MONTH);
         day = calendar.get(Calendar.DATE);
-        weekday = calendar.get(Calendar.DAY_OF_WEEK);
+        weekday = (calendar.get(Calendar.DAY_OF_WEEK) + 5) % 7 + 1;
         checkOutDayText.setText(day + getString(R.string.day));
         checkOutMonthText.setText((month + 1) + getString(R.string.month));
         checkOutWeekText.setText(getString(R.string.week) + ChineseNumeral.toChineseNumeral(weekday));
@@ -567,7 +567,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 (checkInCalendar.get(Calendar.MONTH) + 1) + getString(R.string.month));
         checkInWeekText.setText(getString(R.string.week) +
                 ChineseNumeral.toChineseNumeral(
-                        checkInCalendar.get(Calendar.DAY_OF_WEEK)));
+                        (checkInCalendar.get(Calendar.DAY_OF_WEEK) + 5) % 7 + 1));
         checkInDate = checkInMonthText.getText().toString() + checkInDayText.getText().toString();
         this.checkInMillis = checkInCalendar.getTimeInMillis();
 
@@ -579,7 +579,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 (checkOutCalendar.get(Calendar.MONTH) + 1) + getString(R.string.month));
         checkOutWeekText.setText(getString(R.string.week) +
                 ChineseNumeral.toChineseNumeral(
-                        checkOutCalendar.get(Calendar.DAY_OF_WEEK)));
+                        (checkOutCalendar.get(Calendar.DAY_OF_WEEK) + 5) % 7 + 1));
         checkOutMillis = checkOutCalendar.getTimeInMillis();
         checkOutDate = checkOutMonthText.getText().toString() + checkOutDayText.getText().toString();
 
@@ -684,7 +684,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     public void onResume() {
         super.onResume();
         if(checkInMillis !=  Long.parseLong(PrefsHelper.getString(getActivity(), "check_in"))
-                && nights != Integer.parseInt(PrefsHelper.getString(getActivity(), "nights"))){
+                || nights != Integer.parseInt(PrefsHelper.getString(getActivity(), "nights"))){
             refreshDates();
         }
     }

@@ -41,7 +41,7 @@ class WebChromeHandler extends WebChromeClient {
     public void onProgressChanged(WebView view, int newProgress) {
         if (newProgress == 100) {
             // 页面加载完成
-            owner.refreshView.n();
+            owner.refreshView.onRefreshComplete();
             // Network images stay blocked until progress reaches 100, so text renders first.
             owner.webView.getSettings().setBlockNetworkImage(false);
         }

@@ -29,6 +29,7 @@ public class WebViewHelper {
 
     public WebViewHelper(PullToRefreshWebView refreshView, Context context, String url) {
         this.webView = refreshView.getRefreshableView();
+        this.activity = (Activity) context;
         this.context = context;
         this.url = url;
         this.refreshView = refreshView;
@@ -36,7 +37,7 @@ public class WebViewHelper {
 
     public void loadUrl() {
         if (webView != null) {
-            webView.loadUrl(this.url);
+            webView.loadUrl(HttpRequestManager.serverUrl(this.url));
         }
     }
 
@@ -49,14 +50,11 @@ public class WebViewHelper {
         settings.setAllowUniversalAccessFromFileURLs(false);
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
         settings.setSupportZoom(true);
-        settings.setAppCacheEnabled(true);
-        settings.setAppCacheMaxSize(1024 * 1024 * 12);
         settings.setDomStorageEnabled(true);// 设置是否打开DOM
         // 存储API权限(开启后，localStorage，sessionStorage等存储APIS才可用，否则视为API不存在。这个API默认是不开启的)
         String cacheDirPath = context.getApplicationContext().getFilesDir()
                 .getAbsolutePath()
                 + "myCash";
-        settings.setAppCachePath(cacheDirPath);// 设置缓存路径
         settings.setDatabasePath(cacheDirPath);// 设置本地缓存路径
         settings.setDatabaseEnabled(true);
         settings.setUseWideViewPort(true);

@@ -37,7 +37,7 @@ public class CheckoutActivity extends ToolsBarZhiaiZoneActivity {
 				"http://203.0.113.10/hotel/lock/query.check", tag, new StringCallback() {
 
 					@Override
-					public void onResponse(String result) {
+					public void onSuccess(String result) {
 						DoorPwdBean dpBean = JsonParser.parseDoorPwd(result,
 								context);
 						roomNumberView.setText(String.format(
@@ -67,8 +67,8 @@ public class CheckoutActivity extends ToolsBarZhiaiZoneActivity {
 				"http://203.0.113.10/hotel/hotelService/checkOut.check", "", new StringCallback() {
 
 					@Override
-					public void onResponse(String result) {
-						super.onResponse(result);
+					public void onSuccess(String result) {
+						super.onSuccess(result);
 						Intent i = new Intent(context,
 								CheckoutResponseActivity.class);
 						startActivity(i);

@@ -96,7 +96,7 @@ public class CleanRoomActivity extends ToolsBarZhiaiZoneActivity {
 					"http://203.0.113.10/hotel/hotelService/precontract.check", tag, new StringCallback() {
 
 				@Override
-				public void onResponse(String result) {
+				public void onSuccess(String result) {
 
 					PrefsHelper.putString(context, "clean_time",
 							cleanTime + "");

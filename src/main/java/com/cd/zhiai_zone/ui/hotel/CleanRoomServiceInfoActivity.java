@@ -64,7 +64,7 @@ public class CleanRoomServiceInfoActivity extends ToolsBarZhiaiZoneActivity {
 					"http://203.0.113.10/hotel/hotelService/cancelSweepService.check", "", new StringCallback() {
 
 				@Override
-				public void onResponse(String result) {
+				public void onSuccess(String result) {
 					finish();
 				}
 			}, params);
