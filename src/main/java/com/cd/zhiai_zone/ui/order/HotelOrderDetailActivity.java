@@ -267,6 +267,8 @@ public class HotelOrderDetailActivity extends ToolsBarZhiaiZoneActivity {
     private void openCancelOrder() {
         Intent intent = new Intent(this, CancelOrderActivity.class);
         intent.putExtra("order_id", order.getId());
+        intent.putExtra("order_bean", order);
+        intent.putExtra("order_type", 1);
         startActivityForResult(intent, 10001);
     }
 

@@ -84,6 +84,10 @@ public class OrderActivity extends AppCompatActivity implements View.OnClickList
     private void setup() {
         bindTabListener();
         switchFragment(serviceFragment);
+        // A store order (order_type 3) opens on the store tab.
+        if (getIntent().getIntExtra("order_type", 1) == 3) {
+            tabGroup.check(R.id.order_store_tab);
+        }
     }
 
     private void bindTabListener() {

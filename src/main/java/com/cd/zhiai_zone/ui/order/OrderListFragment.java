@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.ListView;
 
 import com.cd.zhiai_zone.R;
 import com.cd.zhiai_zone.adapter.OrderListAdapter;
@@ -20,6 +21,7 @@ import com.cd.zhiai_zone.bean.MealOrderBean;
 import com.cd.zhiai_zone.bean.MealOrderPageInfo;
 import com.cd.zhiai_zone.bean.StoreOrderBean;
 import com.cd.zhiai_zone.util.PrefsHelper;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import java.util.ArrayList;
@@ -65,6 +67,17 @@ public class OrderListFragment extends Fragment {
 
     private void bindListeners() {
         listView.setAdapter(adapter);
+        listView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
+            @Override
+            public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
+                refresh();
+            }
+
+            @Override
+            public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
+                listView.onRefreshComplete();
+            }
+        });
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -156,6 +169,7 @@ public class OrderListFragment extends Fragment {
             orders.addAll(stores);
         }
         adapter.notifyDataSetChanged();
+        listView.onRefreshComplete();
     }
 
     /**
