@@ -1,0 +1,31 @@
+package com.cd.zhiai_zone.bean;
+
+public class GradeBean {
+    private String memberLevel;
+    private int minMoney;
+    private int curentUserConsumeMoney;
+
+    public String getMemberLevel() {
+        return memberLevel;
+    }
+
+    public int getMinMoney() {
+        return minMoney;
+    }
+
+    public int getCurentUserConsumeMoney() {
+        return curentUserConsumeMoney;
+    }
+
+    public void setMemberLevel(String memberLevel) {
+        this.memberLevel = memberLevel;
+    }
+
+    public void setMinMoney(int minMoney) {
+        this.minMoney = minMoney;
+    }
+
+    public void setCurentUserConsumeMoney(int curentUserConsumeMoney) {
+        this.curentUserConsumeMoney = curentUserConsumeMoney;
+    }
+}

@@ -1,0 +1,22 @@
+package com.cd.zhiai_zone.bean;
+
+public class LoginInfo {
+    private String token;
+    private String refrash_token;
+
+    public String getToken() {
+        return token;
+    }
+
+    public String getRefrash_token() {
+        return refrash_token;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+
+    public void setRefrash_token(String refrash_token) {
+        this.refrash_token = refrash_token;
+    }
+}

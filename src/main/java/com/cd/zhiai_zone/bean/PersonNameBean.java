@@ -1,0 +1,13 @@
+package com.cd.zhiai_zone.bean;
+
+public class PersonNameBean {
+    private String checkPeopleName;
+
+    public String getCheckPeopleName() {
+        return checkPeopleName;
+    }
+
+    public void setCheckPeopleName(String checkPeopleName) {
+        this.checkPeopleName = checkPeopleName;
+    }
+}

@@ -1,0 +1,13 @@
+package com.cd.zhiai_zone.bean;
+
+public class VersionBean {
+    private String downloadAddress;
+
+    public String getDownloadAddress() {
+        return downloadAddress;
+    }
+
+    public void setDownloadAddress(String downloadAddress) {
+        this.downloadAddress = downloadAddress;
+    }
+}
