@@ -34,6 +34,22 @@ public class HotelMealApi {
     }
 
 
+    public int queryHotelList(String cityCode, String keyWord, boolean isHourRoom, String startTime,
+                              String endTime, int pageNum, String conditionCode, StringCallback callback){
+        HttpRequestManager httpRequestManager = HttpRequestManager.getInstance(context);
+        String url = "http://203.0.113.10/hotel/hotel/queryHotelList";
+        HashMap<String, String> postParas = new HashMap<>();
+        postParas.put("cityCode", cityCode);
+        postParas.put("keyWord", keyWord);
+        postParas.put("isHourRoom", isHourRoom ? "1" : "0");
+        postParas.put("startTime", startTime);
+        postParas.put("endTime", endTime);
+        postParas.put("pageNum", "" + pageNum);
+        postParas.put("conditionCode", conditionCode);
+        httpRequestManager.postRequest(url, "", callback, postParas);
+        return 0;
+    }
+
     public int queryAllSku(String token, String dinerId,final ResponseListener listener){
         HttpRequestManager httpRequestManager = HttpRequestManager.getInstance(context);
         String url = "http://203.0.113.10/sso/mealOrderController/queryAllSku.check";

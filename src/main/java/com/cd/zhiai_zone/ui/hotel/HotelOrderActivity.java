@@ -109,8 +109,9 @@ public class HotelOrderActivity extends Activity {
 					public void onSuccess(String object) {
 						String price = JsonParser.getJsonString(object,
 								"totalMoney");
-						totalPrice = Float.parseFloat(price);
-						totalPriceText.setText(price);
+						unitPrice = Float.parseFloat(price);
+						totalPrice = unitPrice * guestNameInputs.size();
+						totalPriceText.setText("" + totalPrice);
 						roomFees = JsonParser.parseRoomFees(object);
 					}
 				}, params);
@@ -173,7 +174,7 @@ public class HotelOrderActivity extends Activity {
 		totalPrice = unitPrice;
 		hourRoom = getIntent().getBooleanExtra("is_hour_room", false);
 
-		int num = getIntent().getIntExtra("roomNumber", 1);
+		int num = getIntent().getIntExtra("roomNumber", 10);
 		maxRoomCount = num > 10 ? 10 : num;
 		String days = getIntent().getStringExtra("checkInPolicy");
 		policyText.setText(String.format(getString(R.string.check_in_days),
@@ -204,7 +205,7 @@ public class HotelOrderActivity extends Activity {
 				if (roomCount > 1) {
 					removeGuestInput();
 					totalPrice -= unitPrice;
-					totalPriceText.setText("" + nights * totalPrice);
+					totalPriceText.setText("" + totalPrice);
 				}
 				roomCount = roomCount <= 1 ? 1 : --roomCount;
 				roomCountText.setText("" + roomCount);
@@ -220,7 +221,7 @@ public class HotelOrderActivity extends Activity {
 				if (maxRoomCount > guestNameInputs.size()) {
 					addGuestInput();
 					totalPrice += unitPrice;
-					totalPriceText.setText("" + nights * totalPrice);
+					totalPriceText.setText("" + totalPrice);
 				}
 				roomCount = maxRoomCount < roomCount ? maxRoomCount : roomCount;
 				roomCountText.setText("" + roomCount);

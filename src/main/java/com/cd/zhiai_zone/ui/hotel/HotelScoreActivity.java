@@ -17,7 +17,6 @@ import com.cd.zhiai_zone.util.JsonParser;
 import com.cd.zhiai_zone.util.ToolbarHelper;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.handmark.pulltorefresh.library.g;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -43,22 +42,22 @@ public class HotelScoreActivity extends Activity {
         scoreText = (TextView) findViewById(R.id.tv_score);
         scoreText.setText(String.format(getString(R.string.score), score + ""));
         listView = (PullToRefreshListView) findViewById(R.id.lv_order);
-        listView.a(new g<ListView>() {
+        listView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
             @Override
-            public void a(PullToRefreshBase<ListView> refreshView) {
+            public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 comments.clear();
                 pageBean.setPageNum(1);
                 requestComments();
             }
 
             @Override
-            public void b(PullToRefreshBase<ListView> refreshView) {
+            public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
                 // last page reached: only end the refresh animation
                 if (pageBean != null && pageBean.getPageNum() == pageBean.getPages()) {
                     listView.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            listView.n();
+                            listView.onRefreshComplete();
                         }
                     }, 100);
                 } else {
@@ -68,7 +67,7 @@ public class HotelScoreActivity extends Activity {
             }
         });
         adapter = new CommentsAdapter(comments, context);
-        listView.a(adapter);
+        listView.setAdapter(adapter);
         httpClient = HttpRequestManager.getInstance(getApplicationContext());
         requestComments();
     }
@@ -78,7 +77,7 @@ public class HotelScoreActivity extends Activity {
         httpClient.postRequest("http://203.0.113.10/hotel/uComments/selectAllCommentsByHotelId", TAG, new StringCallback() {
             @Override
             public void onSuccess(String response) {
-                listView.n();
+                listView.onRefreshComplete();
                 ArrayList<CommentBean> act = JsonParser.parseComments(response, context);
                 pageBean = JsonParser.parseCommentPage(response, context);
                 comments.addAll(act);
