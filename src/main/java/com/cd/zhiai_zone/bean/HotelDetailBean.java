@@ -13,6 +13,7 @@ public class HotelDetailBean {
     private ArrayList<MediaBean> medias;
     private String checkInPolicy;
     private String cancelPolicy;
+    private ArrayList<HotelRoomBean> rooms;
 
     public String getId() {
         return id;
@@ -92,5 +93,9 @@ public class HotelDetailBean {
 
     public void setCancelPolicy(String cancelPolicy) {
         this.cancelPolicy = cancelPolicy;
+    }
+
+    public ArrayList<HotelRoomBean> getRooms() {
+        return rooms;
     }
 }

@@ -8,6 +8,8 @@ public class HotelRoomBean {
     private String price;
     private String roomInfo;
     private ArrayList<MediaBean> medias;
+    private int roomNumber;
+    private int typeCodes;
 
     public String getId() {
         return id;
@@ -47,5 +49,13 @@ public class HotelRoomBean {
 
     public void setMedias(ArrayList<MediaBean> medias) {
         this.medias = medias;
+    }
+
+    public int getRoomNumber() {
+        return roomNumber;
+    }
+
+    public int getTypeCodes() {
+        return typeCodes;
     }
 }
