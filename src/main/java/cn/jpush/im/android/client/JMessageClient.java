@@ -20,7 +20,7 @@ import cn.jpush.im.android.helpers.InitHelper;
 import cn.jpush.im.android.helpers.SessionHelper;
 import cn.jpush.im.android.internal.InternalGroupInfo;
 import cn.jpush.im.android.internal.InternalUserInfo;
-import cn.jpush.im.android.storage.GroupInfoCache;
+import cn.jpush.im.android.storage.GroupStorage;
 import cn.jpush.im.android.storage.UserAvatarUpdater;
 import cn.jpush.im.android.task.BlacklistTask;
 import cn.jpush.im.android.task.GroupInfoTask;
@@ -149,12 +149,12 @@ public class JMessageClient {
             // When offline, only a cached group is returned; a cache miss reports 871310 rather
             // than queuing a network fetch.
             if (!ClientCore.isConnected()) {
-            	InternalGroupInfo groupInfo = GroupInfoCache.getGroupInfo(groupId);
+            	InternalGroupInfo groupInfo = GroupStorage.queryGroup(groupId);
             	if (groupInfo == null) {
-            		DownloadManager2.reportError(callback, 871310, "Network not available," +
+            		DownloadManager2.invokeCallback(callback, 871310, "Network not available," +
                     		"please check your network connection.", ErrorCode.GROUP_MODULE);
                 } else {
-                	DownloadManager2.reportResult(callback, 0, "Success", ErrorCode.GROUP_MODULE, groupInfo);
+                	DownloadManager2.invokeCallback(callback, 0, "Success", ErrorCode.GROUP_MODULE, groupInfo);
                 }
             } else {
             	new GroupInfoTask(groupId, callback, false).execute();
@@ -204,21 +204,21 @@ public class JMessageClient {
             // Validation runs before trim, so the trimmed name is what gets checked as a file name
             // and sent to the cache or server.
             if (!DownloadManager2.checkValue("getUserInfo", userName)) {
-                DownloadManager2.reportError(callback, 871301,
+                DownloadManager2.invokeCallback(callback, 871301,
                         "Invalid parameters.", ErrorCode.USER_MODULE);
                 return;
             }
 
             String un = userName.trim();
             if(!StorageKeyUtil.isValidFileName(un)){
-            	DownloadManager2.reportError(callback, 871303, "Invalid username.", ErrorCode.USER_MODULE);
+            	DownloadManager2.invokeCallback(callback, 871303, "Invalid username.", ErrorCode.USER_MODULE);
             	return;
             }
             // An empty SDK key means init has not finished, so lookups stop with 871308 before any
             // default key is chosen.
             if (TextUtils.isEmpty(Constants.appKey)) {
                 Logger.warn();
-                DownloadManager2.reportError(callback, 871308, "SDK have not init yet.", ErrorCode.USER_MODULE);
+                DownloadManager2.invokeCallback(callback, 871308, "SDK have not init yet.", ErrorCode.USER_MODULE);
                 return;
             }
 
@@ -235,10 +235,10 @@ public class JMessageClient {
             	UserAvatarUpdater.prepare();
                 InternalUserInfo userInfo = UserAvatarUpdater.getUserInfo(un, targetAppKey);
                 if (userInfo == null) {
-                    DownloadManager2.reportError(callback, 871310, "Network not available," +
+                    DownloadManager2.invokeCallback(callback, 871310, "Network not available," +
                             "please check your network connection.", ErrorCode.USER_MODULE);
                 } else {
-                    DownloadManager2.reportResult(callback, 0,
+                    DownloadManager2.invokeCallback(callback, 0,
                             "Success", ErrorCode.USER_MODULE, userInfo);
                 }
             } else {

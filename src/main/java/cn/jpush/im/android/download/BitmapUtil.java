@@ -131,8 +131,8 @@ public final class BitmapUtil {
 	}
 
 	static {
-		imageDir = ImContext.appContext.getFilesDir() + "/" + "images";
-		displayMetrics = ImContext.appContext.getApplicationContext().getResources()
+		imageDir = ImContext.context.getFilesDir() + "/" + "images";
+		displayMetrics = ImContext.context.getApplicationContext().getResources()
 				.getDisplayMetrics();
 		lock = new Object();
 	}

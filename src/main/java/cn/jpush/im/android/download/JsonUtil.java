@@ -1,63 +1,60 @@
 package cn.jpush.im.android.download;
 
-import a.a.a.a.f;
-import a.a.a.a.h;
-import a.a.a.a.m;
-import a.a.a.a.o;
-import a.a.a.a.b.a.g;
-import a.a.a.a.c.a_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.Map;
 
 public final class JsonUtil {
-    private static f gson = new h().b();
-    private static f gsonSerializeNulls = new h().a().b();
+    private static Gson gson = new GsonBuilder().create();
+    private static Gson gsonSerializeNulls = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
 
     /**
-     * Uses the instance built with the extra a() setting. A null source gives the constant o.a
+     * Uses the instance built with the extra expose-only setting. A null source gives JsonNull.INSTANCE
      * rather than a serialized null.
      */
-    public static m toJsonTree(Object src) {
-        f targetGson = gsonSerializeNulls;
-        m tree;
+    public static JsonElement toJsonTree(Object src) {
+        Gson targetGson = gsonSerializeNulls;
+        JsonElement tree;
         if (src == null) {
-            tree = o.a;
+            tree = JsonNull.INSTANCE;
         } else {
             Class<?> srcClass = src.getClass();
-            g writer = new g();
-            targetGson.a(src, srcClass, writer);
-            tree = writer.a();
+            tree = targetGson.toJsonTree(src, srcClass);
         }
         return tree;
     }
 
-    public static <T> T fromJsonTree(m element, a_2<T> typeToken) {
-        return gson.a(element, typeToken.b());
+    public static <T> T fromJsonTree(JsonElement element, TypeToken<T> typeToken) {
+        return gson.fromJson(element, typeToken.getType());
     }
 
-    public static <T> T fromJson(String json, a_2<T> typeToken) {
-        return gson.a(json, typeToken.b());
+    public static <T> T fromJson(String json, TypeToken<T> typeToken) {
+        return gson.fromJson(json, typeToken.getType());
     }
 
     /**
      * Parsed with a type token for Map<String, String>, so the cast only restates that type.
      */
     public static Map<String, String> fromJsonToStringMap(String json) {
-        Object result = gson.a(json, new a_2<Map<String, String>>() {
-        }.b());
+        Object result = gson.fromJson(json, new TypeToken<Map<String, String>>() {
+        }.getType());
         return (Map<String, String>) result;
     }
 
     /**
-     * These two variants parse with the a()-configured instance. The other readers use the plain
+     * These two variants parse with the expose-only instance. The other readers use the plain
      * one.
      */
-    public static <T> T fromJsonTreeSerializeNulls(m element, a_2<T> typeToken) {
-        return gsonSerializeNulls.a(element, typeToken.b());
+    public static <T> T fromJsonTreeSerializeNulls(JsonElement element, TypeToken<T> typeToken) {
+        return gsonSerializeNulls.fromJson(element, typeToken.getType());
     }
 
-    public static <T> T fromJsonSerializeNulls(String json, a_2<T> typeToken) {
-        return gsonSerializeNulls.a(json, typeToken.b());
+    public static <T> T fromJsonSerializeNulls(String json, TypeToken<T> typeToken) {
+        return gsonSerializeNulls.fromJson(json, typeToken.getType());
     }
 
     /**
@@ -65,12 +62,12 @@ public final class JsonUtil {
      * object.
      */
     public static String toJson(Object src) {
-        return gson.a(src);
+        return gson.toJson(src);
     }
 
     public static Map<String, Object> fromJsonToObjectMap(String json) {
-        Map<String, Object> map = (Map) gson.a(json, new a_2<Map<String, Object>>() {
-        }.b());
+        Map<String, Object> map = (Map) gson.fromJson(json, new TypeToken<Map<String, Object>>() {
+        }.getType());
         return map;
     }
 }

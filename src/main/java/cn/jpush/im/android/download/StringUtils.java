@@ -17,7 +17,7 @@ public final class StringUtils {
     }
 
     public static String basicAuthHeader(String username, String password) {
-        String auth = username + "" + password;
+        String auth = username + ":" + password;
         String digest = String.valueOf(a.d.a.a.a.a_2.a(auth.getBytes()));
         return "Basic " + digest;
     }

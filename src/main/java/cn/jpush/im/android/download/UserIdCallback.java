@@ -1,7 +1,7 @@
 package cn.jpush.im.android.download;
 
 import cn.jpush.android.e.w;
-import cn.jpush.im.base.BaseCallback;
+import cn.jpush.im.common.BaseCallback;
 
 import java.util.List;
 

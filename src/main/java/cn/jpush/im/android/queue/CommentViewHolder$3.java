@@ -3,7 +3,7 @@ package cn.jpush.im.android.queue;
 /**
  * Binds the StringPair type argument; only the owner reference is kept.
  */
-final class CommentViewHolder$3 extends a.a.a.a.c.a_2<StringPair>
+final class CommentViewHolder$3 extends com.google.gson.reflect.TypeToken<StringPair>
 {
 	final CommentViewHolder outer;
 

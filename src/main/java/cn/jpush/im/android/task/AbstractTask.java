@@ -5,7 +5,7 @@ import cn.jpush.im.android.ImContext;
 import cn.jpush.im.android.concurrent.TaskFuture;
 import cn.jpush.im.android.queue.client.HttpClient;
 import cn.jpush.im.android.queue.http.HttpResponse;
-import cn.jpush.im.base.BaseCallback;
+import cn.jpush.im.common.BaseCallback;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;

@@ -1,5 +1,7 @@
 package cn.jpush.im.android.task;
 
+import com.google.gson.reflect.TypeToken;
+
 import cn.jpush.android.e.w;
 import cn.jpush.im.android.ImContext;
 import cn.jpush.im.android.ServerConfig;
@@ -60,7 +62,7 @@ public class BlacklistTask extends AbstractTask {
     @Override
     protected void onSuccess(String content) {
         super.onSuccess(content);
-        List<InternalUserInfo> blacklist = JsonUtil.fromJsonSerializeNulls(content, new a.a.a.a.c.a_2<List<InternalUserInfo>>() {
+        List<InternalUserInfo> blacklist = JsonUtil.fromJsonSerializeNulls(content, new TypeToken<List<InternalUserInfo>>() {
         });
         UserAvatarUpdater.prepare();
         UserAvatarUpdater.reset();

@@ -1,5 +1,7 @@
 package cn.jpush.im.android.task;
 
+import com.google.gson.reflect.TypeToken;
+
 import cn.jpush.android.e.w;
 import cn.jpush.im.android.ImContext;
 import cn.jpush.im.android.ServerConfig;
@@ -98,7 +100,7 @@ public class GroupInfoTask extends AbstractTask {
     @Override
     protected void onSuccess(String content) {
         super.onSuccess(content);
-        InternalGroupInfo groupEntity = JsonUtil.fromJsonSerializeNulls(content, new a.a.a.a.c.a_2<InternalGroupInfo>() {
+        InternalGroupInfo groupEntity = JsonUtil.fromJsonSerializeNulls(content, new TypeToken<InternalGroupInfo>() {
         });
         GroupStorage.save(groupEntity, false);
         fillGroupDetails(groupEntity);

@@ -1,5 +1,8 @@
 package cn.jpush.im.android.model.entity;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 import java.util.Vector;
 
@@ -10,14 +13,14 @@ import java.util.Vector;
 public abstract class GroupInfo {
 
     protected int type;
-    @a.a.a.a.a.a_2
-    @a.a.a.a.a.c(a = "max_member_count")
+    @Expose
+    @SerializedName("max_member_count")
     protected int maxMemberCount;
-    @a.a.a.a.a.a_2
-    @a.a.a.a.a.c(a = "level")
+    @Expose
+    @SerializedName("level")
     protected int level;
-    @a.a.a.a.a.a_2
-    @a.a.a.a.a.c(a = "flag")
+    @Expose
+    @SerializedName("flag")
     protected int flag;
     protected int memberCount;
     public Vector<UserInfo> members;
@@ -25,14 +28,14 @@ public abstract class GroupInfo {
     /**
      * Starts at -1, so -1 means no group id has been assigned yet.
      */
-    @a.a.a.a.a.a_2
-    @a.a.a.a.a.c(a = "gid")
+    @Expose
+    @SerializedName("gid")
     protected long groupId = -1;
-    @a.a.a.a.a.a_2
-    @a.a.a.a.a.c(a = "name")
+    @Expose
+    @SerializedName("name")
     protected String name = "";
-    @a.a.a.a.a.a_2
-    @a.a.a.a.a.c(a = "desc")
+    @Expose
+    @SerializedName("desc")
     protected String description = "";
     protected String extra = "";
 

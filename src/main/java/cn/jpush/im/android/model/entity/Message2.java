@@ -1,6 +1,9 @@
 package cn.jpush.im.android.model.entity;
 
-import a.a.a.a.m;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import com.google.gson.JsonElement;
 
 import cn.jpush.im.android.model.message.Sender;
 import cn.jpush.im.android.model.content.ContentType;
@@ -27,48 +30,48 @@ public abstract class Message2 implements Serializable {
     /**
      * Every message starts with platform "a".
      */
-    @a.a.a.a.a.a_2
+    @Expose
     protected String platform = "a";
-    @a.a.a.a.a.a_2
-    @a.a.a.a.a.c(a = "target_type")
+    @Expose
+    @SerializedName("target_type")
     protected TargetType targetType;
-    @a.a.a.a.a.a_2
-    @a.a.a.a.a.c(a = "target_id")
+    @Expose
+    @SerializedName("target_id")
     protected String targetId;
-    @a.a.a.a.a.a_2
-    @a.a.a.a.a.c(a = "target_appkey")
+    @Expose
+    @SerializedName("target_appkey")
     protected String targetAppKey = "";
-    @a.a.a.a.a.a_2
-    @a.a.a.a.a.c(a = "target_name")
+    @Expose
+    @SerializedName("target_name")
     protected String targetName = "";
     /**
      * Senders default to the "user" type unless it is set otherwise.
      */
-    @a.a.a.a.a.a_2
-    @a.a.a.a.a.c(a = "from_type")
+    @Expose
+    @SerializedName("from_type")
     protected String fromType = "user";
-    @a.a.a.a.a.a_2
-    @a.a.a.a.a.c(a = "from_id")
+    @Expose
+    @SerializedName("from_id")
     protected String fromId;
-    @a.a.a.a.a.a_2
-    @a.a.a.a.a.c(a = "from_name")
+    @Expose
+    @SerializedName("from_name")
     protected String fromName;
-    @a.a.a.a.a.a_2
-    @a.a.a.a.a.c(a = "from_appkey")
+    @Expose
+    @SerializedName("from_appkey")
     protected String fromAppKey;
-    @a.a.a.a.a.a_2
-    @a.a.a.a.a.c(a = "msg_type")
+    @Expose
+    @SerializedName("msg_type")
     protected String msgType;
-    @a.a.a.a.a.a_2
-    @a.a.a.a.a.c(a = "msg_body")
-    protected m msgBody;
+    @Expose
+    @SerializedName("msg_body")
+    protected JsonElement msgBody;
     /**
      * Numeric fields left as Number so that whatever numeric type the data holds can be stored.
      */
-    @a.a.a.a.a.a_2
+    @Expose
     protected Number seq;
-    @a.a.a.a.a.a_2
-    @a.a.a.a.a.c(a = "create_time")
+    @Expose
+    @SerializedName("create_time")
     protected Number createTime;
     /**
      * Boxed, so it stays null until the server gives the message an id.
@@ -76,8 +79,8 @@ public abstract class Message2 implements Serializable {
     protected Long serverMessageId;
     protected long timestamp;
     public UserInfo userInfo;
-    @a.a.a.a.a.a_2
-    protected m body;
+    @Expose
+    protected JsonElement body;
     protected Object payload;
 
     protected Message2() {

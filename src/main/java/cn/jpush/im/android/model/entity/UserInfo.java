@@ -1,5 +1,8 @@
 package cn.jpush.im.android.model.entity;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 import cn.jpush.android.Constants;
 
 import java.io.File;
@@ -10,17 +13,17 @@ import java.io.File;
  */
 public abstract class UserInfo {
 
-    @a.a.a.a.a.a_2
-    @a.a.a.a.a.c(a = "uid")
+    @Expose
+    @SerializedName("uid")
     protected long userId;
-    @a.a.a.a.a.a_2
-    @a.a.a.a.a.c(a = "username")
+    @Expose
+    @SerializedName("username")
     protected String userName;
-    @a.a.a.a.a.a_2
+    @Expose
     protected String nickname = "";
-    @a.a.a.a.a.a_2
+    @Expose
     protected String remark = "";
-    @a.a.a.a.a.a_2
+    @Expose
     protected String region = "";
     protected Gender gender;
     /**
@@ -30,20 +33,20 @@ public abstract class UserInfo {
     protected int genderCode;
     protected int birthday;
     protected int age;
-    @a.a.a.a.a.a_2
-    @a.a.a.a.a.c(a = "avatar")
+    @Expose
+    @SerializedName("avatar")
     protected String avatar;
-    @a.a.a.a.a.a_2
+    @Expose
     protected String tagline = "";
     protected String signature = "";
-    @a.a.a.a.a.a_2
+    @Expose
     protected String avatarText = "";
-    @a.a.a.a.a.a_2
+    @Expose
     protected String openId = "";
     /**
      * Starts at the library's default file value rather than empty.
      */
-    @a.a.a.a.a.a_2
+    @Expose
     protected String file = Constants.DEFAULT_FILE;
     protected String extra = "";
 

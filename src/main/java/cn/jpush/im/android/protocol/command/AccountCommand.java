@@ -1,16 +1,18 @@
 package cn.jpush.im.android.protocol.command;
 
+import com.google.gson.annotations.Expose;
+
 import cn.jpush.im.android.protocol.AccountRequest;
 import cn.jpush.im.android.protocol.AccountRequestBuilder;
 
 public final class AccountCommand extends BaseCommand {
-    @a.a.a.a.a.a_2
+    @Expose
     String title;
-    @a.a.a.a.a.a_2
+    @Expose
     String content;
-    @a.a.a.a.a.a_2
+    @Expose
     int kind;
-    @a.a.a.a.a.a_2
+    @Expose
     String extra;
 
     @Override

@@ -1,24 +1,26 @@
 package cn.jpush.im.android.protocol.command;
 
+import com.google.gson.annotations.Expose;
+
 import cn.jpush.im.android.protocol.packet.RequestPacket;
 import cn.jpush.im.core.Session;
 
 public abstract class BaseCommand {
 
     /**
-     * Shared serializer for toJson; only fields with the a_2 annotation appear to be marked for
+     * Shared serializer for toJson; only fields with the Expose annotation appear to be marked for
      * it.
      */
-    protected static a.a.a.a.f GSON = new a.a.a.a.h().a().b();
+    protected static com.google.gson.Gson GSON = new com.google.gson.GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
 
     protected int commandCode;
 
     protected Session session;
 
-    @a.a.a.a.a.a_2
+    @Expose
     protected long msgId = 0l;
 
-    @a.a.a.a.a.a_2
+    @Expose
     protected long timestamp = 0l;
 
     public final RequestPacket buildEnvelope(final String appKey) {
@@ -30,7 +32,7 @@ public abstract class BaseCommand {
     abstract ImProtocol createCommand(long uid, final String appKey);
 
     public final String toJson() {
-        return GSON.a(this).toString();
+        return GSON.toJson(this);
     }
 
     public final int getCommandCode() {

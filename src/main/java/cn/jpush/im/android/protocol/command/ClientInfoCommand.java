@@ -1,5 +1,7 @@
 package cn.jpush.im.android.protocol.command;
 
+import com.google.gson.annotations.Expose;
+
 import cn.jpush.im.android.protocol.ClientInfoRequest;
 import cn.jpush.im.android.protocol.ClientInfoRequestBuilder;
 import cn.jpush.im.android.protocol.NameInfo;
@@ -7,9 +9,9 @@ import cn.jpush.im.android.protocol.NameInfo;
 public class ClientInfoCommand extends BaseCommand {
     public static final String TAG = ClientInfoCommand.class.getName();
 
-    @a.a.a.a.a.a_2
+    @Expose
     long msgId8;
-    @a.a.a.a.a.a_2
+    @Expose
     String name;
 
 

@@ -1,14 +1,16 @@
 package cn.jpush.im.android.protocol.command;
 
+import com.google.gson.annotations.Expose;
+
 import cn.jpush.im.android.protocol.ContactRequest;
 import cn.jpush.im.android.protocol.ContactRequestBuilder;
 
 public class ContactCommand extends BaseCommand {
-    @a.a.a.a.a.a_2
+    @Expose
     long msgId9;
-    @a.a.a.a.a.a_2
+    @Expose
     String name;
-    @a.a.a.a.a.a_2
+    @Expose
     String alias;
 
     public long getMsgId() {

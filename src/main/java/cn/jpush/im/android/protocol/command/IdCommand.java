@@ -1,9 +1,11 @@
 package cn.jpush.im.android.protocol.command;
 
+import com.google.gson.annotations.Expose;
+
 import cn.jpush.im.android.protocol.IdRequest;
 
 public class IdCommand extends BaseCommand {
-    @a.a.a.a.a.a_2
+    @Expose
     long msgId4;
 
     public long getMsgId() {

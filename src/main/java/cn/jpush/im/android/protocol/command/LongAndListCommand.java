@@ -1,13 +1,15 @@
 package cn.jpush.im.android.protocol.command;
 
+import com.google.gson.annotations.Expose;
+
 import cn.jpush.im.android.protocol.LongAndListRequest;
 
 import java.util.List;
 
 public class LongAndListCommand extends BaseCommand {
-    @a.a.a.a.a.a_2
+    @Expose
     long msgId3;
-    @a.a.a.a.a.a_2
+    @Expose
     List<Long> uids;
 
     public long getMsgId() {

@@ -1,9 +1,11 @@
 package cn.jpush.im.android.protocol.command;
 
+import com.google.gson.annotations.Expose;
+
 import cn.jpush.im.android.protocol.SeqRange;
 
 public class LongIdCommand extends BaseCommand {
-    @a.a.a.a.a.a_2
+    @Expose
     long uid;
 
     public long getUid() {

@@ -1,13 +1,15 @@
 package cn.jpush.im.android.protocol.command;
 
+import com.google.gson.annotations.Expose;
+
 import cn.jpush.im.android.protocol.NameInfo;
 import cn.jpush.im.android.protocol.NamedRequest;
 import cn.jpush.im.android.protocol.NamedRequestBuilder;
 
 public class NamedCommand extends BaseCommand {
-    @a.a.a.a.a.a_2
+    @Expose
     long msgId7;
-    @a.a.a.a.a.a_2
+    @Expose
     String content;
 
     @Override

@@ -1,11 +1,13 @@
 package cn.jpush.im.android.protocol.command;
 
+import com.google.gson.annotations.Expose;
+
 import cn.jpush.im.android.protocol.NoticeRequest;
 import cn.jpush.im.android.protocol.NoticeRequestBuilder;
 
 public class NoticeCommand extends BaseCommand {
 
-    @a.a.a.a.a.a_2
+    @Expose
     String text;
 
     /**

@@ -1,11 +1,13 @@
 package cn.jpush.im.android.protocol.command;
 
+import com.google.gson.annotations.Expose;
+
 import cn.jpush.im.android.protocol.PasswordRequest;
 import cn.jpush.im.android.protocol.PasswordRequestBuilder;
 
 public final class PasswordCommand extends BaseCommand {
 
-    @a.a.a.a.a.a_2
+    @Expose
     String text;
 
     /**

@@ -1,9 +1,11 @@
 package cn.jpush.im.android.protocol.command;
 
+import com.google.gson.annotations.Expose;
+
 import cn.jpush.im.android.protocol.StatusRequest;
 
 public class StatusCommand extends BaseCommand {
-    @a.a.a.a.a.a_2
+    @Expose
     long msgId5;
 
     public long getMsgId() {

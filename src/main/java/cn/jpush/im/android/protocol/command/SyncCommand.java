@@ -1,13 +1,15 @@
 package cn.jpush.im.android.protocol.command;
 
+import com.google.gson.annotations.Expose;
+
 import cn.jpush.im.android.protocol.SyncRequest;
 
 import java.util.List;
 
 public class SyncCommand extends BaseCommand {
-    @a.a.a.a.a.a_2
+    @Expose
     long msgId2;
-    @a.a.a.a.a.a_2
+    @Expose
     List<Long> uids;
 
     public long getMsgId() {

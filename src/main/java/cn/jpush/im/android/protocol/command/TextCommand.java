@@ -1,17 +1,19 @@
 package cn.jpush.im.android.protocol.command;
 
+import com.google.gson.annotations.Expose;
+
 import cn.jpush.im.android.protocol.TextRequest;
 import cn.jpush.im.android.protocol.TextRequestBuilder;
 
 public class TextCommand extends BaseCommand {
 
-    @a.a.a.a.a.a_2
+    @Expose
     String title;
-    @a.a.a.a.a.a_2
+    @Expose
     String content;
-    @a.a.a.a.a.a_2
+    @Expose
     int kind;
-    @a.a.a.a.a.a_2
+    @Expose
     int level;
 
     @Override

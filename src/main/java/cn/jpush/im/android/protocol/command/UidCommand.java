@@ -1,9 +1,11 @@
 package cn.jpush.im.android.protocol.command;
 
+import com.google.gson.annotations.Expose;
+
 import cn.jpush.im.android.protocol.RangeInfo;
 
 public class UidCommand extends BaseCommand {
-    @a.a.a.a.a.a_2
+    @Expose
     long uid;
 
     public long getUid() {

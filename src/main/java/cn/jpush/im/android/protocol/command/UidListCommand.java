@@ -1,11 +1,13 @@
 package cn.jpush.im.android.protocol.command;
 
+import com.google.gson.annotations.Expose;
+
 import cn.jpush.im.android.protocol.UidListRequest;
 
 import java.util.List;
 
 public class UidListCommand extends BaseCommand {
-    @a.a.a.a.a.a_2
+    @Expose
     List<Long> uids;
 
     @Override

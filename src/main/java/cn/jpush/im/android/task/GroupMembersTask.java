@@ -1,0 +1,68 @@
+package cn.jpush.im.android.task;
+
+import com.google.gson.reflect.TypeToken;
+
+import cn.jpush.im.android.ImContext;
+import cn.jpush.im.android.ServerConfig;
+import cn.jpush.im.android.callback.GetGroupMembersCallback;
+import cn.jpush.im.android.download.DownloadManager2;
+import cn.jpush.im.android.download.ErrorCode;
+import cn.jpush.im.android.download.JsonUtil;
+import cn.jpush.im.android.download.StringUtils;
+import cn.jpush.im.android.internal.InternalUserInfo;
+import cn.jpush.im.android.queue.http.HttpRequestException;
+import cn.jpush.im.android.queue.http.HttpResponse;
+import cn.jpush.im.android.queue.http.HttpResponseException;
+import cn.jpush.im.android.storage.GroupMemberManager;
+import cn.jpush.im.android.storage.UserAvatarUpdater;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class GroupMembersTask extends AbstractTask {
+
+    private long groupId;
+
+    public GroupMembersTask(long groupId, GetGroupMembersCallback listener, boolean sync) {
+        super(listener, sync);
+        this.groupId = groupId;
+    }
+
+    private String buildUrl() {
+        return ServerConfig.baseUrl + "/groups/" + groupId + "/members";
+    }
+
+    @Override
+    protected HttpResponse request() {
+        String authHeader = StringUtils.basicAuthHeader(String.valueOf(ImContext.getUserId()), ImContext.getToken());
+        HttpResponse response = null;
+        try {
+            response = httpClient.get(buildUrl(), authHeader);
+        } catch (HttpResponseException e) {
+            response = e.getResponse();
+        } catch (HttpRequestException e) {
+        }
+        return response;
+    }
+
+    @Override
+    protected void onError(int code, String msg) {
+        super.onError(code, msg);
+        DownloadManager2.invokeCallback(listener, code, msg, ErrorCode.GET_GROUP_INFO);
+    }
+
+    @Override
+    protected void onSuccess(String content) {
+        super.onSuccess(content);
+        List<InternalUserInfo> members = JsonUtil.fromJsonSerializeNulls(content, new TypeToken<List<InternalUserInfo>>() {
+        });
+        List<Long> memberIds = new ArrayList<Long>();
+        UserAvatarUpdater.prepare();
+        for (InternalUserInfo userInfo : members) {
+            UserAvatarUpdater.save(userInfo, false);
+            memberIds.add(userInfo.getUserId());
+        }
+        GroupMemberManager.getInstance().saveMembers(groupId, memberIds);
+        DownloadManager2.invokeCallback(listener, 0, "Success", ErrorCode.GET_GROUP_INFO, members);
+    }
+}

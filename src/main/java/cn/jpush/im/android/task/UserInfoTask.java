@@ -1,0 +1,68 @@
+package cn.jpush.im.android.task;
+
+import android.net.Uri;
+
+import com.google.gson.reflect.TypeToken;
+
+import cn.jpush.im.android.ImContext;
+import cn.jpush.im.android.ServerConfig;
+import cn.jpush.im.android.callback.GetUserInfoCallback;
+import cn.jpush.im.android.download.DownloadManager2;
+import cn.jpush.im.android.download.ErrorCode;
+import cn.jpush.im.android.download.JsonUtil;
+import cn.jpush.im.android.download.StringUtils;
+import cn.jpush.im.android.internal.InternalUserInfo;
+import cn.jpush.im.android.queue.http.HttpRequestException;
+import cn.jpush.im.android.queue.http.HttpResponse;
+import cn.jpush.im.android.queue.http.HttpResponseException;
+import cn.jpush.im.android.storage.UserAvatarUpdater;
+
+public class UserInfoTask extends AbstractTask {
+
+    private String username;
+    private String appKey;
+    private boolean saveLocal;
+
+    public UserInfoTask(String username, String appKey, GetUserInfoCallback listener, boolean saveLocal, boolean sync) {
+        super(listener, sync);
+        this.username = username;
+        this.appKey = appKey;
+        this.saveLocal = saveLocal;
+    }
+
+    private String buildUrl() {
+        return ServerConfig.baseUrl + "/users/" + username + "?appkey=" + Uri.encode(appKey);
+    }
+
+    @Override
+    protected HttpResponse request() {
+        String authHeader = StringUtils.basicAuthHeader(String.valueOf(ImContext.getUserId()), ImContext.getToken());
+        HttpResponse response = null;
+        try {
+            response = httpClient.get(buildUrl(), authHeader);
+        } catch (HttpResponseException e) {
+            response = e.getResponse();
+        } catch (HttpRequestException e) {
+        }
+        return response;
+    }
+
+    @Override
+    protected void onError(int code, String msg) {
+        super.onError(code, msg);
+        DownloadManager2.invokeCallback(listener, code, msg, ErrorCode.USER_MODULE);
+    }
+
+    @Override
+    protected void onSuccess(String content) {
+        super.onSuccess(content);
+        InternalUserInfo userInfo = JsonUtil.fromJsonSerializeNulls(content, new TypeToken<InternalUserInfo>() {
+        });
+        if (saveLocal) {
+            UserAvatarUpdater.prepare();
+            UserAvatarUpdater.save(userInfo, false);
+            userInfo = UserAvatarUpdater.getUserInfo(userInfo.getUserId());
+        }
+        DownloadManager2.invokeCallback(listener, 0, "Success", ErrorCode.USER_MODULE, userInfo);
+    }
+}
