@@ -209,7 +209,7 @@ public class OrderListAdapter extends BaseAdapter {
         String date = DateUtil.formatDateRange(bean.getRoomStartTime(), bean.getRoomEndTime());
         holder.dateText.setText(date);
         // 住几晚
-        int night = DateUtil.getNights(bean.getRoomStartTime(), bean.getRoomEndTime());
+        int night = DateUtil.countNights(bean.getRoomStartTime(), bean.getRoomEndTime());
         // The night count is passed as a string, so the night_count resource must take a string
         // argument.
         String nights = String.format(mContext.getString(R.string.night_count), night + "");

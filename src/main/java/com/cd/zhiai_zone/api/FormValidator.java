@@ -241,11 +241,11 @@ public class FormValidator {
      * @param mEt3    密码
      */
     // 控制按钮
-    public void bindTripleWatcherB(
+    public void bindResetTripleWatcher(
             Context context,
             final ClearEditText mEt1,
-            final ClearEditText mEt2,
             final ClearEditText mEt3,
+            final ClearEditText mEt2,
             final Button button) {
         // The fourthPair* fields are kept separate from first/second/third so that triple group A
         // and triple group B do not share flags.
@@ -292,7 +292,7 @@ public class FormValidator {
     }
 
     // 1 倒计时按钮 限制
-    public void bindPhoneCallbackC(Context context, ClearEditText phoneEdit, final CountdownButton countdownButton) {
+    public void bindCountdownButton(Context context, ClearEditText phoneEdit, final CountdownButton countdownButton) {
         // This behaves the same as bindPhoneCallback: the 11-character rule applies only while no
         // countdown is running.
         phoneEdit.addTextChangedListener(new ValidationWatcher(this) {
@@ -308,7 +308,7 @@ public class FormValidator {
     }
 
     // 2 按钮 限制
-    public void bindPairWatcherC(
+    public void bindOldPasswordWatcher(
             Context context, final ClearEditText secondEdit,
             final ClearEditText thirdEdit, final Button button) {
         // Both fields are checked only against the password format. Nothing here compares them for
@@ -348,7 +348,7 @@ public class FormValidator {
      * @param mEt3    账号
      */
     // 控制按钮
-    public void bindTripleWatcherC(
+    public void bindSubmitButton(
             Context context,
             final ClearEditText mEt1,
             final ClearEditText mEt2,
@@ -411,7 +411,7 @@ public class FormValidator {
     }
 
     // 2 按钮 限制
-    public void bindPairWatcherD(
+    public void bindTelephoneWatcher(
             Context context, final ClearEditText secondEdit,
             final ClearEditText thirdEdit, final Button button) {
         // This group uses firstPair (code) and pairDPassword. The button needs both to be true
@@ -495,7 +495,7 @@ public class FormValidator {
 
 
     // 1 倒计时按钮 限制
-    public void bindPhoneCallbackF(Context context, ClearEditText phoneEdit, final CountdownButton countdownButton) {
+    public void bindResetPhoneCallback(Context context, ClearEditText phoneEdit, final CountdownButton countdownButton) {
         // This behaves the same as the other phone callbacks: exactly 11 characters while no
         // countdown is running.
         phoneEdit.addTextChangedListener(new ValidationWatcher(this) {

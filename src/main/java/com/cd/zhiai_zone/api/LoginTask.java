@@ -41,7 +41,7 @@ public class LoginTask {
     }
 
 
-    public void login() {
+    public void start() {
         switch (type) {
             case 1:
                 media = SHARE_MEDIA.QQ;
@@ -59,7 +59,7 @@ public class LoginTask {
         }
     }
 
-    public void logout() {
+    public void stop() {
         switch (PrefsHelper.getThirdLoginType(activity)) {
             case 1:
                 media = SHARE_MEDIA.QQ;

@@ -39,7 +39,7 @@ public class OrderManager {
      * token:用户token
      * status：按此状态筛选订单
      **/
-    public int queryOrders(String token,int status, final ResponseListener listener) {
+    public int loadServiceOrders(String token,int status, final ResponseListener listener) {
         HttpRequestManager manager = HttpRequestManager.getInstance(context);
         HashMap<String, String> params = new HashMap<>();
         params.put("token", token);
@@ -55,12 +55,16 @@ public class OrderManager {
         return 0;
     }
 
+    public int countOrders(String token, int status, ResponseListener listener) {
+        return loadServiceOrders(token, status, listener);
+    }
+
     /**
      * 取消订单
      * token:用户token
      * o:待取消订单队列
      **/
-    public int cancelOrders(String token, String o, final ResponseListener listener) {
+    public int cancelHotelOrder(String token, String o, final ResponseListener listener) {
         HttpRequestManager manager = HttpRequestManager.getInstance(context);
         HashMap<String, String> params = new HashMap<>();
         params.put("token", token);
@@ -79,7 +83,7 @@ public class OrderManager {
     /**
      * 根据订单状态返回订单状态名称，越界时返回null
      **/
-    public String getStatusLabel(int status) {
+    public String getStatusText(int status) {
         String statusLabel = null;
         if(status>OrderStatus.statusLabels.length-1||status<0){
             return  statusLabel;
@@ -93,7 +97,7 @@ public class OrderManager {
      * token: 用户token
      * hotelId:作为status参数传入，type和page不使用
      **/
-    public int checkItem(String token, int hotelId, int type, int page, final ResponseListener listener) {
+    public int loadServiceOrdersPage(String token, int hotelId, int type, int page, final ResponseListener listener) {
         HttpRequestManager manager = HttpRequestManager.getInstance(context);
         HashMap<String, String> params = new HashMap<>();
         params.put("token", token);
@@ -114,7 +118,7 @@ public class OrderManager {
      * token:用户token
      * mealOrder:待修改订单
      **/
-    public int modifyMealStatus(String token, MealOrderBean mealOrder, final ResponseListener listener) {
+    public int cancelMealOrder(String token, MealOrderBean mealOrder, final ResponseListener listener) {
         HttpRequestManager manager = HttpRequestManager.getInstance(context);
         HashMap<String, String> params = new HashMap<>();
         params.put("token", token);
@@ -138,7 +142,7 @@ public class OrderManager {
      * @param listener
      * @return
      */
-    public int queryFrontOrders(String token, int orderStatus, int page, int limitStart, ResponseListener listener) {
+    public int loadStoreOrders(String token, int orderStatus, int page, int limitStart, ResponseListener listener) {
 
         HttpRequestManager manager = HttpRequestManager.getInstance(context);
         HashMap<String, String> params = new HashMap<>();
@@ -157,7 +161,7 @@ public class OrderManager {
         return 0;
     }
 
-    public int payOrder(String token,String orderId,ResponseListener listener){
+    public int payStoreOrderWeb(String token,String orderId,ResponseListener listener){
         HttpRequestManager manager = HttpRequestManager.getInstance(context);
         HashMap<String, String> params = new HashMap<>();
         params.put("token", token);
@@ -173,7 +177,11 @@ public class OrderManager {
         return 0;
     }
 
-    public  int payHotelOrder(String token,String orderId,ResponseListener listener){
+    public int requestOrderWebUrl(String token, String orderId, ResponseListener listener) {
+        return payStoreOrderWeb(token, orderId, listener);
+    }
+
+    public  int payHotelOrderWeb(String token,String orderId,ResponseListener listener){
         HttpRequestManager manager = HttpRequestManager.getInstance(context);
         HashMap<String, String> params = new HashMap<>();
         params.put("token", token);
@@ -195,7 +203,7 @@ public class OrderManager {
      * @param orderId
      * @param listener
      */
-    public int payMobileWeChat(String token, String orderId, ResponseListener listener){
+    public int payStoreOrderWechat(String token, String orderId, ResponseListener listener){
         HttpRequestManager manager = HttpRequestManager.getInstance(context);
         HashMap<String, String> params = new HashMap<>();
         params.put("token", token);
@@ -220,7 +228,7 @@ public class OrderManager {
      * @param listener
      * @return
      */
-    public int payWeChatMobile(String token, String orderId, ResponseListener listener){
+    public int payHotelOrderWechat(String token, String orderId, ResponseListener listener){
         HttpRequestManager manager = HttpRequestManager.getInstance(context);
         HashMap<String, String> params = new HashMap<>();
         params.put("token", token);
@@ -243,7 +251,7 @@ public class OrderManager {
      * @param listener
      * @return
      */
-    public int cancelFrontOrder(String token,String orderId,ResponseListener listener){
+    public int cancelStoreOrder(String token,String orderId,ResponseListener listener){
         HttpRequestManager manager = HttpRequestManager.getInstance(context);
         HashMap<String, String> params = new HashMap<>();
         params.put("token", token);
@@ -259,6 +267,6 @@ public class OrderManager {
         return 0;
     }
 
-    public static BaseOrderBean baseOrder = new BaseOrderBean(); //供其他页面使用
+    public static BaseOrderBean chosenOrder = new BaseOrderBean(); //供其他页面使用
 
 }

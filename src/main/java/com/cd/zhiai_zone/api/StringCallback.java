@@ -14,6 +14,9 @@ public class StringCallback {
     public void onSuccess(String result) {
     }
 
-    public void onError(String errorMsg) {
+    public void onError() {
+    }
+
+    public void onFailure(String response) {
     }
 }

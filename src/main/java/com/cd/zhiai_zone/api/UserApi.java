@@ -47,7 +47,7 @@ public class UserApi {
 				loginInfo.getRefrash_token());
 	}
 
-	private void saveUserInfo(String response) {
+	void saveUserInfo(String response) {
 		PrefsHelper.putString(context, "user_info", response);
 	}
 
@@ -60,7 +60,7 @@ public class UserApi {
 		return false;
 	}
 
-	private void saveToken(String jsonStr) {
+	void saveToken(String jsonStr) {
 		String token = JsonParser.getJsonString(jsonStr, "token");
 		PrefsHelper.putString(context, "token", token);
 
@@ -366,6 +366,7 @@ public class UserApi {
 	 */
 	public int refreshToken(Context context, String refreshToken,
 			final ResponseListener listener) {
+		this.context = context;
 		HttpRequestManager httpRequestManager = HttpRequestManager
 				.getInstance(context);
 		String url = String.format(

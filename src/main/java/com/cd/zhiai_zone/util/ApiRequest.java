@@ -19,7 +19,7 @@ class ApiRequest extends StringRequest {
     private Map<String, String> params;
     private Map<String, String> headers;
     public ApiRequest(final HttpRequestManager manager1, final String url, final String tag, final StringCallback callback, final Map params) {
-        super(Method.POST, url, new Response.Listener<String>() {
+        super(Method.POST, HttpRequestManager.serverUrl(url), new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 JSONObject json = null;
@@ -40,11 +40,12 @@ class ApiRequest extends StringRequest {
                                         params);
                             } else if (code == 165) {//用户未登录
                                 Intent loginIntent = new Intent(manager1.context, LoginActivity.class);
+                                loginIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 manager1.context.startActivity(loginIntent);
                             } else {
                                 ToastUtil.showToast(manager1.context, json.getString("message"));
-                                callback.onFailure();
-                                callback.onError(response);
+                                callback.onError();
+                                callback.onFailure(response);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();

@@ -9,6 +9,7 @@ import com.cd.zhiai_zone.api.StringCallback;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.regex.Matcher;
 
 public class HttpRequestManager {
     private static volatile RequestQueue requestQueue;
@@ -25,6 +26,17 @@ public class HttpRequestManager {
             HttpRequestManager.requestQueue = Volley.newRequestQueue(context);
         }
         return HttpRequestManager.instance;
+    }
+
+    /**
+     * 把请求地址中的后台主机换成系统属性 zhiai.server 的值；未设置时地址不变
+     */
+    public static String serverUrl(String url) {
+        String server = System.getProperty("zhiai.server");
+        if (server == null || url == null) {
+            return url;
+        }
+        return url.replaceFirst("^http://203\\.0\\.113\\.10?(?=[/:?]|$)", Matcher.quoteReplacement(server));
     }
 
     void retryWithToken(final String url, final String tag,

@@ -38,6 +38,10 @@ public class PrefsHelper {
 		return prefs.getString(key, "");
 	}
 
+	public static String getString(Context context, String key) {
+		return getString2(context, key);
+	}
+
 	public static void setThirdLoginType (Context context, int type) {
 		SharedPreferences.Editor editor = context.getSharedPreferences("sp_info",
 				Context.MODE_PRIVATE).edit();

@@ -96,7 +96,7 @@ public class HotelOrderActivity extends Activity {
 		String checkInDate = DateUtil.formatDate(
 				PrefsHelper.getString2(context, "check_in"));
 		// the end date is the last night, one day before check-out
-		String checkOutDate = DateUtil.formatMillis(Long.parseLong(PrefsHelper
+		String checkOutDate = DateUtil.formatDate(Long.parseLong(PrefsHelper
 				.getString2(context, "check_out")) - 24 * 60 * 60 * 1000);
 		final HashMap<String, String> params = new HashMap<String, String>();
 		params.put("startDate", checkInDate);

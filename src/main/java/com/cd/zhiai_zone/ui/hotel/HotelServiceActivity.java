@@ -132,7 +132,7 @@ public class HotelServiceActivity extends ToolsBarZhiaiZoneActivity {
                 }
                 dateList.setVisibility(View.VISIBLE);
                 dates.clear();
-                dates.addAll(DateUtil.getDates(System.currentTimeMillis()));
+                dates.addAll(DateUtil.getDateList(System.currentTimeMillis()));
                 dateAdapter.notifyDataSetChanged();
                 break;
             case R.id.confirm_btn:

@@ -1,10 +1,10 @@
 package com.cd.zhiai_zone.api;
 
-class UserApiCallback2 extends StringCallback {
+class RegisterCallback extends StringCallback {
     final UserApi api;
     final ResponseListener listener;
 
-    UserApiCallback2(UserApi userApi, ResponseListener responseListener) {
+    RegisterCallback(UserApi userApi, ResponseListener responseListener) {
         this.api = userApi;
         this.listener = responseListener;
     }

@@ -1,12 +1,13 @@
 package com.cd.zhiai_zone.api;
 
+import com.cd.zhiai_zone.bean.UserDetailInfoBean;
 import com.cd.zhiai_zone.util.JsonParser;
 
-class UserApiCallback20 extends StringCallback {
+class QueryUserInfoCallback extends StringCallback {
     final UserApi api;
     final ResponseListener listener;
 
-    UserApiCallback20(UserApi userApi, ResponseListener responseListener) {
+    QueryUserInfoCallback(UserApi userApi, ResponseListener responseListener) {
         this.api = userApi;
         this.listener = responseListener;
     }
@@ -19,11 +20,7 @@ class UserApiCallback20 extends StringCallback {
 
     @Override
     public void onSuccess(String response) {
-        String flag = JsonParser.getJsonString(response, "flag");
-        if (flag.equals("false")) {
-            listener.onResponse(false, null, null, response);
-        } else {
-            listener.onResponse(true, null, null, response);
-        }
+        UserDetailInfoBean userDetailInfo = JsonParser.parseUserDetail(response);
+        listener.onResponse(true, null, null, userDetailInfo);
     }
 }

@@ -1,16 +1,16 @@
 package com.cd.zhiai_zone.api;
 
-class UserApiCallback15 extends StringCallback {
+class ValidatePhoneUpdatePasswordCallback extends StringCallback {
     final UserApi api;
     final ResponseListener listener;
 
-    UserApiCallback15(UserApi userApi, ResponseListener responseListener) {
+    ValidatePhoneUpdatePasswordCallback(UserApi userApi, ResponseListener responseListener) {
         this.api = userApi;
         this.listener = responseListener;
     }
 
     @Override
     public void onSuccess(String response) {
-        listener.onResponse(true, null, null, null);
+        this.listener.onResponse(true, null, null, null);
     }
 }

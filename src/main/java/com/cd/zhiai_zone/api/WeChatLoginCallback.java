@@ -4,12 +4,12 @@ import android.content.Context;
 
 import com.cd.zhiai_zone.util.JsonParser;
 
-class UserApiCallback24 extends StringCallback {
+class WeChatLoginCallback extends StringCallback {
     final UserApi api;
     final Context context;
     final ResponseListener listener;
 
-    UserApiCallback24(UserApi userApi, Context context, ResponseListener responseListener) {
+    WeChatLoginCallback(UserApi userApi, Context context, ResponseListener responseListener) {
         this.api = userApi;
         this.context = context;
         this.listener = responseListener;

@@ -1,16 +1,16 @@
 package com.cd.zhiai_zone.api;
 
-class UserApiCallback21 extends StringCallback {
+class ResetPasswordCallback extends StringCallback {
     final UserApi api;
     final ResponseListener listener;
 
-    UserApiCallback21(UserApi userApi, ResponseListener responseListener) {
+    ResetPasswordCallback(UserApi userApi, ResponseListener responseListener) {
         this.api = userApi;
         this.listener = responseListener;
     }
 
     @Override
     public void onSuccess(String response) {
-        listener.onResponse(true, null, null, null);
+        this.listener.onResponse(true, null, null, null);
     }
 }

@@ -1,10 +1,10 @@
 package com.cd.zhiai_zone.api;
 
-class UserApiCallback28 extends StringCallback {
+class ValidateNewPhoneCallback extends StringCallback {
     final UserApi api;
     final ResponseListener listener;
 
-    UserApiCallback28(UserApi userApi, ResponseListener responseListener) {
+    ValidateNewPhoneCallback(UserApi userApi, ResponseListener responseListener) {
         this.api = userApi;
         this.listener = responseListener;
     }

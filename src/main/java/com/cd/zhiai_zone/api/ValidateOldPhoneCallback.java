@@ -1,16 +1,16 @@
 package com.cd.zhiai_zone.api;
 
-class UserApiCallback12 extends StringCallback {
+class ValidateOldPhoneCallback extends StringCallback {
     final UserApi api;
     final ResponseListener listener;
 
-    UserApiCallback12(UserApi userApi, ResponseListener responseListener) {
+    ValidateOldPhoneCallback(UserApi userApi, ResponseListener responseListener) {
         this.api = userApi;
         this.listener = responseListener;
     }
 
     @Override
     public void onSuccess(String response) {
-        listener.onResponse(true, null, null, null);
+        this.listener.onResponse(true, null, null, null);
     }
 }

@@ -1,10 +1,10 @@
 package com.cd.zhiai_zone.api;
 
-class UserApiCallback29 extends StringCallback {
+class LoginBySmsCallback extends StringCallback {
     final UserApi api;
     final ResponseListener listener;
 
-    UserApiCallback29(UserApi userApi, ResponseListener responseListener) {
+    LoginBySmsCallback(UserApi userApi, ResponseListener responseListener) {
         this.api = userApi;
         this.listener = responseListener;
     }

@@ -3,11 +3,11 @@ package com.cd.zhiai_zone.api;
 import com.cd.zhiai_zone.bean.UserInviteBean;
 import com.cd.zhiai_zone.util.JsonParser;
 
-class UserApiCallback23 extends StringCallback {
+class QueryInviteCallback extends StringCallback {
     final UserApi api;
     final ResponseListener listener;
 
-    UserApiCallback23(UserApi userApi, ResponseListener responseListener) {
+    QueryInviteCallback(UserApi userApi, ResponseListener responseListener) {
         this.api = userApi;
         this.listener = responseListener;
     }

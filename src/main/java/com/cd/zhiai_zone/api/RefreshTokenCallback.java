@@ -1,16 +1,17 @@
 package com.cd.zhiai_zone.api;
 
-class UserApiCallback14 extends StringCallback {
+class RefreshTokenCallback extends StringCallback {
     final UserApi api;
     final ResponseListener listener;
 
-    UserApiCallback14(UserApi userApi, ResponseListener responseListener) {
+    RefreshTokenCallback(UserApi userApi, ResponseListener responseListener) {
         this.api = userApi;
         this.listener = responseListener;
     }
 
     @Override
     public void onSuccess(String response) {
+        this.api.saveToken(response);
         this.listener.onResponse(true, null, null, null);
     }
 }

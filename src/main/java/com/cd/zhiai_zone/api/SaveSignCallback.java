@@ -1,16 +1,16 @@
 package com.cd.zhiai_zone.api;
 
-class UserApiCallback7 extends StringCallback {
+class SaveSignCallback extends StringCallback {
     final UserApi api;
     final ResponseListener listener;
 
-    UserApiCallback7(UserApi userApi, ResponseListener responseListener) {
+    SaveSignCallback(UserApi userApi, ResponseListener responseListener) {
         this.api = userApi;
         this.listener = responseListener;
     }
 
     @Override
     public void onSuccess(String response) {
-        this.listener.onResponse(true, null, null, null);
+        listener.onResponse(true, null, null, null);
     }
 }

@@ -1,10 +1,10 @@
 package com.cd.zhiai_zone.api;
 
-class UserApiCallback1 extends StringCallback {
+class UpdateSexCallback extends StringCallback {
     final UserApi api;
     final ResponseListener listener;
 
-    UserApiCallback1(UserApi userApi, ResponseListener responseListener) {
+    UpdateSexCallback(UserApi userApi, ResponseListener responseListener) {
         this.api = userApi;
         this.listener = responseListener;
     }

@@ -1,10 +1,10 @@
 package com.cd.zhiai_zone.api;
 
-class UserApiCallback13 extends StringCallback {
+class UpdatePhoneNumberCallback extends StringCallback {
     final UserApi api;
     final ResponseListener listener;
 
-    UserApiCallback13(UserApi userApi, ResponseListener responseListener) {
+    UpdatePhoneNumberCallback(UserApi userApi, ResponseListener responseListener) {
         this.api = userApi;
         this.listener = responseListener;
     }

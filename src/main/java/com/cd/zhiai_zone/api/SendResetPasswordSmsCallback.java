@@ -1,10 +1,10 @@
 package com.cd.zhiai_zone.api;
 
-class UserApiCallback25 extends StringCallback {
+class SendResetPasswordSmsCallback extends StringCallback {
     final UserApi api;
     final ResponseListener listener;
 
-    UserApiCallback25(UserApi userApi, ResponseListener responseListener) {
+    SendResetPasswordSmsCallback(UserApi userApi, ResponseListener responseListener) {
         this.api = userApi;
         this.listener = responseListener;
     }

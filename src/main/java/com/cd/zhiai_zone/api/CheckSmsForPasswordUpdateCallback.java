@@ -1,10 +1,10 @@
 package com.cd.zhiai_zone.api;
 
-class UserApiCallback27 extends StringCallback {
+class CheckSmsForPasswordUpdateCallback extends StringCallback {
     final UserApi api;
     final ResponseListener listener;
 
-    UserApiCallback27(UserApi userApi, ResponseListener responseListener) {
+    CheckSmsForPasswordUpdateCallback(UserApi userApi, ResponseListener responseListener) {
         this.api = userApi;
         this.listener = responseListener;
     }

@@ -1,13 +1,12 @@
 package com.cd.zhiai_zone.api;
 
-import com.cd.zhiai_zone.bean.UserDetailInfoBean;
 import com.cd.zhiai_zone.util.JsonParser;
 
-class UserApiCallback11 extends StringCallback {
+class CanSignCallback extends StringCallback {
     final UserApi api;
     final ResponseListener listener;
 
-    UserApiCallback11(UserApi userApi, ResponseListener responseListener) {
+    CanSignCallback(UserApi userApi, ResponseListener responseListener) {
         this.api = userApi;
         this.listener = responseListener;
     }
@@ -20,7 +19,11 @@ class UserApiCallback11 extends StringCallback {
 
     @Override
     public void onSuccess(String response) {
-        UserDetailInfoBean userDetailInfo = JsonParser.parseUserDetail(response);
-        listener.onResponse(true, null, null, userDetailInfo);
+        String flag = JsonParser.getJsonString(response, "flag");
+        if (flag.equals("false")) {
+            listener.onResponse(false, null, null, response);
+        } else {
+            listener.onResponse(true, null, null, response);
+        }
     }
 }

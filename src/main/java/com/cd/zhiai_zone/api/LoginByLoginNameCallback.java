@@ -2,12 +2,12 @@ package com.cd.zhiai_zone.api;
 
 import android.content.Context;
 
-class UserApiCallback26 extends StringCallback {
+class LoginByLoginNameCallback extends StringCallback {
     final UserApi api;
     final Context context;
     final ResponseListener listener;
 
-    UserApiCallback26(UserApi userApi, Context context, ResponseListener responseListener) {
+    LoginByLoginNameCallback(UserApi userApi, Context context, ResponseListener responseListener) {
         this.api = userApi;
         this.context = context;
         this.listener = responseListener;

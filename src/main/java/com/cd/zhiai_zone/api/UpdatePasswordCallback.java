@@ -1,16 +1,16 @@
 package com.cd.zhiai_zone.api;
 
-class UserApiCallback3 extends StringCallback {
+class UpdatePasswordCallback extends StringCallback {
     final UserApi api;
     final ResponseListener listener;
 
-    UserApiCallback3(UserApi userApi, ResponseListener responseListener) {
+    UpdatePasswordCallback(UserApi userApi, ResponseListener responseListener) {
         this.api = userApi;
         this.listener = responseListener;
     }
 
     @Override
     public void onSuccess(String response) {
-        this.listener.onResponse(true, null, null, null);
+        listener.onResponse(true, null, null, null);
     }
 }

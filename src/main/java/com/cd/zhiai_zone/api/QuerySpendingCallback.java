@@ -3,11 +3,11 @@ package com.cd.zhiai_zone.api;
 import com.cd.zhiai_zone.bean.ZhiaiCoinBean;
 import com.cd.zhiai_zone.util.JsonParser;
 
-class UserApiCallback18 extends StringCallback {
+class QuerySpendingCallback extends StringCallback {
     final UserApi api;
     final ResponseListener listener;
 
-    UserApiCallback18(UserApi userApi, ResponseListener responseListener) {
+    QuerySpendingCallback(UserApi userApi, ResponseListener responseListener) {
         this.api = userApi;
         this.listener = responseListener;
     }

@@ -1,16 +1,17 @@
 package com.cd.zhiai_zone.api;
 
-class UserApiCallback4 extends StringCallback {
+class QueryUserCallback extends StringCallback {
     final UserApi api;
     final ResponseListener listener;
 
-    UserApiCallback4(UserApi userApi, ResponseListener responseListener) {
+    QueryUserCallback( UserApi userApi,  ResponseListener responseListener) {
         this.api = userApi;
         this.listener = responseListener;
     }
 
     @Override
     public void onSuccess(String response) {
-        this.listener.onResponse(true, null, null, null);
+        api.saveUserInfo(response);
+        listener.onResponse(true, null, null, null);
     }
 }

@@ -6,11 +6,11 @@ import com.android.volley.Response;
 import com.cd.zhiai_zone.bean.UserDetailInfoBean;
 import com.cd.zhiai_zone.util.JsonParser;
 
-class UserDetailVolleyListener implements Response.Listener<String> {
+class UpdateAvatarCallback implements Response.Listener<String> {
     final UserApi api;
     final ResponseListener listener;
 
-    UserDetailVolleyListener(UserApi userApi, ResponseListener responseListener) {
+    UpdateAvatarCallback(UserApi userApi, ResponseListener responseListener) {
         this.api = userApi;
         this.listener = responseListener;
     }

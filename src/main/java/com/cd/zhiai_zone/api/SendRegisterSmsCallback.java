@@ -1,17 +1,16 @@
 package com.cd.zhiai_zone.api;
 
-class UserApiCallback10 extends StringCallback {
+class SendRegisterSmsCallback extends StringCallback {
     final UserApi api;
     final ResponseListener listener;
 
-    UserApiCallback10( UserApi userApi,  ResponseListener responseListener) {
+    SendRegisterSmsCallback(UserApi userApi, ResponseListener responseListener) {
         this.api = userApi;
         this.listener = responseListener;
     }
 
     @Override
     public void onSuccess(String response) {
-        api.saveUserInfo(response);
-        listener.onResponse(true, null, null, null);
+        this.listener.onResponse(true, null, null, null);
     }
 }

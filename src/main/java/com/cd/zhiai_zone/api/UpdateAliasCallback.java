@@ -1,17 +1,16 @@
 package com.cd.zhiai_zone.api;
 
-class UserApiCallback9 extends StringCallback {
+class UpdateAliasCallback extends StringCallback {
     final UserApi api;
     final ResponseListener listener;
 
-    UserApiCallback9(UserApi userApi, ResponseListener responseListener) {
+    UpdateAliasCallback(UserApi userApi, ResponseListener responseListener) {
         this.api = userApi;
         this.listener = responseListener;
     }
 
     @Override
     public void onSuccess(String response) {
-        this.api.saveToken(response);
-        this.listener.onResponse(true, null, null, null);
+        listener.onResponse(true, null, null, null);
     }
 }

@@ -2,12 +2,12 @@ package com.cd.zhiai_zone.api;
 
 import android.content.Context;
 
-class UserApiCallback22 extends StringCallback {
+class LoginByPhoneCallback extends StringCallback {
     final UserApi api;
     final Context context;
     final ResponseListener listener;
 
-    UserApiCallback22(UserApi userApi, Context context, ResponseListener responseListener) {
+    LoginByPhoneCallback(UserApi userApi, Context context, ResponseListener responseListener) {
         this.api = userApi;
         this.context = context;
         this.listener = responseListener;

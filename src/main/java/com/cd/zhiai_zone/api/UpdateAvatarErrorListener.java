@@ -5,10 +5,10 @@ import android.util.Log;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-class UserApiVolleyErrorListener implements Response.ErrorListener {
+class UpdateAvatarErrorListener implements Response.ErrorListener {
     final UserApi api;
 
-    UserApiVolleyErrorListener(UserApi userApi) {
+    UpdateAvatarErrorListener(UserApi userApi) {
         this.api = userApi;
     }
 

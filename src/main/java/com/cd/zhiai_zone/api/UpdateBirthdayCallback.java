@@ -1,10 +1,10 @@
 package com.cd.zhiai_zone.api;
 
-class UserApiCallback5 extends StringCallback {
+class UpdateBirthdayCallback extends StringCallback {
     final UserApi api;
     final ResponseListener listener;
 
-    UserApiCallback5(UserApi userApi, ResponseListener responseListener) {
+    UpdateBirthdayCallback(UserApi userApi, ResponseListener responseListener) {
         this.api = userApi;
         this.listener = responseListener;
     }

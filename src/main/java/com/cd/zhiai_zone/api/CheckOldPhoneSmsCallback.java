@@ -1,10 +1,10 @@
 package com.cd.zhiai_zone.api;
 
-class UserApiCallback6 extends StringCallback {
+class CheckOldPhoneSmsCallback extends StringCallback {
     final UserApi api;
     final ResponseListener listener;
 
-    UserApiCallback6(UserApi userApi, ResponseListener responseListener) {
+    CheckOldPhoneSmsCallback(UserApi userApi, ResponseListener responseListener) {
         this.api = userApi;
         this.listener = responseListener;
     }

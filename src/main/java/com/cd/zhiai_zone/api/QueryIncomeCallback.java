@@ -3,11 +3,11 @@ package com.cd.zhiai_zone.api;
 import com.cd.zhiai_zone.bean.ZhiaiCoinBean;
 import com.cd.zhiai_zone.util.JsonParser;
 
-class UserApiCallback19 extends StringCallback {
+class QueryIncomeCallback extends StringCallback {
     final UserApi api;
     final ResponseListener listener;
 
-    UserApiCallback19(UserApi userApi, ResponseListener responseListener) {
+    QueryIncomeCallback(UserApi userApi, ResponseListener responseListener) {
         this.api = userApi;
         this.listener = responseListener;
     }
