@@ -30,6 +30,7 @@ public class CityDataLoader{
 
     private CityDataLoader(Context context){
         this.context = context;
+        dataSource = AddressManager.getInstance(context);
     }
 
     int cityIndex = 0;
@@ -60,9 +61,6 @@ public class CityDataLoader{
         return city;
     }
 
-    /**
-     * dataSource is assigned only in loadCitiesFromServer, so that must run before this method.
-     */
     private void loadProvincesFromServer(){
         ResponseCallback responseCallback=new ResponseCallback() {
             @Override
