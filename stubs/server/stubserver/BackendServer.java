@@ -594,8 +594,8 @@ public class BackendServer {
 		int score = 0;
 		JsonArray list = new JsonArray();
 		for (JsonObject c : each(u.getAsJsonArray("coins"))) {
-			score += s(c, "type").equals("income") ? i(c, "score") : -i(c, "score");
-			if (s(c, "type").equals(kind)) list.add(c);
+			score += s(c, "kind").equals("income") ? i(c, "num") : -i(c, "num");
+			if (s(c, "kind").equals(kind)) list.add(c);
 		}
 		return kind == null ? (Object) score : obj("score", score, "list", list);
 	}
@@ -621,8 +621,8 @@ public class BackendServer {
 			JsonObject u = user(r);
 			if (s(u, "signDay").equals(LocalDate.now().toString())) throw new Fail(400, "今天已签到");
 			u.addProperty("signDay", LocalDate.now().toString());
-			u.getAsJsonArray("coins").add(obj("type", "income", "title", "签到", "score", i(db, "signCoins"),
-					"createDate", System.currentTimeMillis()));
+			u.getAsJsonArray("coins").add(obj("kind", "income", "type", "签到", "num", i(db, "signCoins"),
+					"createTime", System.currentTimeMillis()));
 			return null;
 		});
 		route("/credit/invite/queryInformation", r -> {
@@ -731,6 +731,7 @@ public class BackendServer {
 		});
 		route("/hotel/hotel/queryHotelById", r -> {
 			JsonObject h = hotel(r.get("hotelId")).deepCopy();
+			h.addProperty("name", s(h, "title"));
 			h.addProperty("commentCount", h.remove("comments").getAsJsonArray().size());
 			return h;
 		});
@@ -892,7 +893,7 @@ public class BackendServer {
 			int count = r.num("commodityNumber");
 			if (count < 1) throw new Fail(400, "商品数量有误");
 			JsonArray items = new JsonArray();
-			items.add(obj("id", s(item, "id"), "name", s(item, "name"), "price", item.get("price"), "number", count, "image", s(item, "image")));
+			items.add(obj("id", s(item, "id"), "skuName", s(item, "name"), "price", item.get("price"), "quantity", count, "image", s(item, "image")));
 			storeOrders.add(obj("id", next(), "orderNumber", number(), "userId", s(u, "id"), "status", 0,
 					"grandTotal", d(item, "price") * count, "orderDate", System.currentTimeMillis(),
 					"store", obj("name", s(item, "store")), "orderItems", items,
@@ -931,8 +932,8 @@ public class BackendServer {
 			JsonArray lines = new JsonArray(), wanted = JsonParser.parseString(r.get("orderString")).getAsJsonArray();
 			double money = 0;
 			for (JsonObject w : each(wanted)) {
-				JsonObject dish = one(db.getAsJsonArray("dishes"), "id", s(w, w.has("skuId") ? "skuId" : "id"), "菜品");
-				int count = w.get(w.has("number") ? "number" : "num").getAsInt();
+				JsonObject dish = one(db.getAsJsonArray("dishes"), "id", s(w, "mealGoodSkuId"), "菜品");
+				int count = i(w, "number");
 				if (count < 1 || count > i(dish, "stock")) throw new Fail(400, s(dish, "name") + "库存不足");
 				lines.add(obj("skuId", s(dish, "id"), "skuName", s(dish, "name"), "number", count, "price", dish.get("marketPrice")));
 				money += count * d(dish, "marketPrice");
