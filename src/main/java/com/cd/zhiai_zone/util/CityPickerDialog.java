@@ -5,7 +5,6 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.WindowManager;
 
 import com.cd.zhiai_zone.R;
 import com.cd.zhiai_zone.views.CityPickerLayout;
@@ -54,8 +53,6 @@ public class CityPickerDialog extends AlertDialog {
         dialog = builder.create();
         // The transparent window background lets the custom layout's own shape show through.
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        // The system-alert window type requires the matching overlay permission.
-        dialog.getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
         dialog.show();
     }
 

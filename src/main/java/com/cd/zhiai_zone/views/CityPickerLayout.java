@@ -112,6 +112,8 @@ public class CityPickerLayout extends LinearLayout {
 
 			selectedTown = provinces.get(0).getCities().get(0).getTowns()
 					.get(0);
+			cities = provinces.get(0).getCities();
+			towns = cities.get(0).getTowns();
 		}
 
 		provinceWheel.setOnWheelScrollListener(new OnWheelScrollListener() {
@@ -155,9 +157,8 @@ public class CityPickerLayout extends LinearLayout {
 					} else {
 						townWheel.setSelection(0);
 					}
-					// selectedTown is always the first town, even when the town wheel shows index
-					// 1.
-					selectedTown = towns.get(0);
+					selectedTown = towns.get(towns2.size() > 1 ? 1 : 0);
+					cityIndex = townIndex = -1;
 				}
 			}
 
@@ -180,8 +181,6 @@ public class CityPickerLayout extends LinearLayout {
 				cityIndex = selectedIndex;
 				String max = cityWheel.getSelectedItem();
 				if (!TextUtils.isEmpty(max)) {
-					// cities is only filled by a province selection; before one happens it is the
-					// empty initial list and get throws.
 					towns = cities.get(selectedIndex).getTowns();
 					ArrayList<String> items = dataManager.townsToNames(towns);
 					if (items.size() == 0) {
@@ -193,7 +192,8 @@ public class CityPickerLayout extends LinearLayout {
 					} else {
 						townWheel.setSelection(0);
 					}
-					selectedTown = towns.get(0);
+					selectedTown = towns.get(items.size() > 1 ? 1 : 0);
+					townIndex = -1;
 				}
 			}
 

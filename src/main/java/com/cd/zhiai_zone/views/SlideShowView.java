@@ -88,8 +88,7 @@ public class SlideShowView extends FrameLayout {
 		// Empty or null paths return before inflating, and no auto scroll starts.
 		if (imagePaths == null || imagePaths.length == 0)
 			return;
-		// Each call inflates again into this view, so repeated applyImages calls add further
-		// layouts.
+		removeAllViews();
 		LayoutInflater.from(context).inflate(R.layout.slideshow_view, this,
 				true);
 		LinearLayout dotLayout = (LinearLayout) findViewById(R.id.slide_view_info);
@@ -125,6 +124,7 @@ public class SlideShowView extends FrameLayout {
 					ViewGroup.LayoutParams.WRAP_CONTENT);
 			localLayoutParams.leftMargin = 4;
 			localLayoutParams.rightMargin = 4;
+			dotImageView.setImageResource(count == 0 ? R.drawable.dot_focus : R.drawable.dot_blur);
 			dotLayout.addView(dotImageView, localLayoutParams);
 			dotViews.add(dotImageView);
 		}
@@ -153,7 +153,7 @@ public class SlideShowView extends FrameLayout {
 		imageViews = new ArrayList<ImageView>();
 		// 点
 		dotViews = new ArrayList<View>();
-		int temp = medias.size();
+		int temp = medias == null ? 0 : medias.size();
 		imagePaths = new String[temp];
 		for (int i = 0; i < temp; i++) {
 			imagePaths[i] = medias.get(i).getPath();
@@ -170,7 +170,7 @@ public class SlideShowView extends FrameLayout {
 		HttpRequestManager.getInstance(context).postRequest(url, url, new StringCallback() {
 			
 			@Override
-			public void onResponse(String bodystr) {
+			public void onSuccess(String bodystr) {
 				PrefsHelper.putString(context, url, bodystr);
 				ArrayList<MediaBean> medias = JsonParser.parseMedias(bodystr, context);
 				applyImages(medias);
@@ -191,7 +191,7 @@ public class SlideShowView extends FrameLayout {
 	 */
 	public void loadData(String url){
 		this.url = url;
-		String str = PrefsHelper.getString(context, url);
+		String str = PrefsHelper.getString2(context, url);
 		ArrayList<MediaBean> medias = JsonParser.parseMedias(str, context);
 		applyImages(medias);
 		requestCarousel();

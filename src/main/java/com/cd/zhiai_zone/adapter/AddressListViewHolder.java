@@ -1,0 +1,15 @@
+package com.cd.zhiai_zone.adapter;
+
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+/**
+ * Row views of AddressListAdapter, kept as the row's tag.
+ */
+class AddressListViewHolder {
+    TextView nameText, phoneText, addressText, defaultText, editText;
+    CheckBox checkBox;
+
+    AddressListViewHolder(AddressListAdapter adapter) {
+    }
+}

@@ -1,0 +1,17 @@
+package com.cd.zhiai_zone.adapter;
+
+import android.widget.GridView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+/**
+ * Row views of CommentsAdapter, kept as the row's tag.
+ */
+class CommentsViewHolder {
+    RatingBar ratingBar;
+    TextView contentText, nameText, timeText, replyText;
+    GridView gridView;
+
+    CommentsViewHolder(CommentsAdapter adapter) {
+    }
+}
