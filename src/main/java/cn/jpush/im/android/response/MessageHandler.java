@@ -7,7 +7,8 @@ import android.os.Message;
 
 import cn.jpush.android.service.ServiceInterface;
 import cn.jpush.android.util.Logger;
-import cn.jpush.im.android.network.protocol.packet.im.RequestPacket;
+import cn.jpush.im.android.protocol.packet.RequestPacket;
+import cn.jpush.im.android.queue.CommentViewHolder;
 
 final class MessageHandler extends Handler {
 

@@ -15,7 +15,7 @@ public class LongIdCommand extends BaseCommand {
     @Override
     ImProtocol createCommand(long uid, String appKey) {
         // Command 31; this.uid is the body id, and the parameter uid goes to the header.
-        SeqRange s = SeqRange.newBuilder().setId(this.uid).build();
+        SeqRange s = SeqRange.newBuilder().setStart(this.uid).build();
         return new ImProtocol(31, uid, appKey, s);
     }
 }

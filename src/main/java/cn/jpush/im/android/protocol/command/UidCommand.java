@@ -14,7 +14,7 @@ public class UidCommand extends BaseCommand {
     @Override
     ImProtocol createCommand(long uid, String appKey) {
         // Command 33; the field uid is sent, while the uid parameter goes into the header.
-        RangeInfo rangeInfo = RangeInfo.newBuilder().setId(this.uid).build();
+        RangeInfo rangeInfo = RangeInfo.newBuilder().setStart(this.uid).build();
         return new ImProtocol(33, uid, appKey, rangeInfo);
     }
 }

@@ -1,0 +1,137 @@
+package cn.jpush.im.android.protocol;
+
+import a.a.b.a.c;
+import a.a.b.a.e;
+import a.a.b.a.h;
+import java.io.IOException;
+
+/**
+ * Request message with kind (field 1), title (field 2), content (field 3), extra (field 4); a field is written only when its bit in bitField0 is set.
+ */
+public final class AccountRequest
+  extends h
+{
+  private static final AccountRequest defaultInstance = new AccountRequest((byte) 0);
+  int bitField0;
+  private int memoizedSerializedSize = -1;
+  int kind;
+  c title;
+  c content;
+  c extra;
+
+  static
+  {
+    defaultInstance.kind = 0;
+    defaultInstance.title = c.a;
+    defaultInstance.content = c.a;
+    defaultInstance.extra = c.a;
+  }
+
+  private AccountRequest()
+  {
+    super((byte) 0);
+  }
+
+  private AccountRequest(byte marker)
+  {
+  }
+
+  AccountRequest(char marker)
+  {
+    this();
+  }
+
+  public static AccountRequestBuilder toBuilder(AccountRequest message)
+  {
+    return new AccountRequestBuilder().mergeFrom(message);
+  }
+
+  public static AccountRequest getDefaultInstance()
+  {
+    return defaultInstance;
+  }
+
+  public final boolean isInitialized()
+  {
+    return true;
+  }
+
+  @Override
+  public final void a(e output) throws IOException
+  {
+    b();
+    if ((0x1 & this.bitField0) == 1)
+      output.a(1, this.kind);
+    if ((0x2 & this.bitField0) == 2)
+      output.a(2, this.title);
+    if ((0x4 & this.bitField0) == 4)
+      output.a(3, this.content);
+    if ((0x8 & this.bitField0) == 8)
+      output.a(4, this.extra);
+  }
+
+  @Override
+  public final int b()
+  {
+    int size = this.memoizedSerializedSize;
+    if (size == -1)
+    {
+      size = 0;
+      if ((0x1 & this.bitField0) == 1)
+        size += e.c(1, this.kind);
+      if ((0x2 & this.bitField0) == 2)
+        size += e.b(2, this.title);
+      if ((0x4 & this.bitField0) == 4)
+        size += e.b(3, this.content);
+      if ((0x8 & this.bitField0) == 8)
+        size += e.b(4, this.extra);
+      this.memoizedSerializedSize = size;
+    }
+    return size;
+  }
+
+  public final boolean hasKind()
+  {
+    return (0x1 & this.bitField0) == 1;
+  }
+
+  public final int getKind()
+  {
+    return this.kind;
+  }
+
+  public final boolean hasTitle()
+  {
+    return (0x2 & this.bitField0) == 2;
+  }
+
+  public final c getTitle()
+  {
+    return this.title;
+  }
+
+  public final boolean hasContent()
+  {
+    return (0x4 & this.bitField0) == 4;
+  }
+
+  public final c getContent()
+  {
+    return this.content;
+  }
+
+  public final boolean hasExtra()
+  {
+    return (0x8 & this.bitField0) == 8;
+  }
+
+  public final c getExtra()
+  {
+    return this.extra;
+  }
+
+  public static AccountRequestBuilder newBuilder()
+  {
+    return AccountRequestBuilder.create();
+  }
+}

@@ -1,0 +1,141 @@
+package cn.jpush.im.android.protocol;
+
+import a.a.b.a.b_2;
+import a.a.b.a.d;
+import a.a.b.a.g;
+import a.a.b.a.i;
+import a.a.b.a.l;
+
+/**
+ * Builder for CommandMessage: header in field 1, body in field 2.
+ */
+public final class CommandMessageBuilder extends i {
+
+    private int bitField0;
+    private ChatMessageInfo header = ChatMessageInfo.getDefaultInstance();
+    private CommandBody body = CommandBody.getDefaultInstance();
+
+    CommandMessageBuilder() {
+    }
+
+    public static CommandMessageBuilder create() {
+        return new CommandMessageBuilder();
+    }
+
+    public CommandMessageBuilder setHeader(ChatMessageInfo value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        this.header = value;
+        this.bitField0 |= 1;
+        return this;
+    }
+
+    public CommandMessageBuilder setBody(CommandBody value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        this.body = value;
+        this.bitField0 |= 2;
+        return this;
+    }
+
+    private CommandMessageBuilder parsePartialFrom(d input, g registry) {
+        while (true) {
+            int tag = input.a();
+            switch (tag) {
+                case 0:
+                    return this;
+                case 10: {
+                    ChatMessageInfoBuilder subBuilder = ChatMessageInfo.newBuilder();
+                    if ((this.bitField0 & 1) == 1) {
+                        subBuilder.mergeFrom(this.header);
+                    }
+                    input.a(subBuilder, registry);
+                    setHeader(subBuilder.buildPartial());
+                    break;
+                }
+                case 18: {
+                    CommandBodyBuilder subBuilder = CommandBody.newBuilder();
+                    if ((this.bitField0 & 2) == 2) {
+                        subBuilder.mergeFrom(this.body);
+                    }
+                    input.a(subBuilder, registry);
+                    setBody(subBuilder.buildPartial());
+                    break;
+                }
+                default:
+                    if (!input.b(tag)) {
+                        return this;
+                    }
+                    break;
+            }
+        }
+    }
+
+    public CommandMessageBuilder mergeFrom(CommandMessage message) {
+        if (message != CommandMessage.getDefaultInstance()) {
+            if (message.hasHeader()) {
+                setHeader(message.getHeader());
+            }
+            if (message.hasBody()) {
+                setBody(message.getBody());
+            }
+        }
+        return this;
+    }
+
+    /** Builds a parsed message; an invalid one is reported as unparseable. */
+    static CommandMessage buildParsed(CommandMessageBuilder builder) throws a.a.b.a.j {
+        CommandMessage result = builder.buildPartial();
+        if (!result.isValid()) {
+            throw new a.a.b.a.j(new com.google.protobuf.InvalidProtocolBufferException("Message missing required fields"));
+        }
+        return result;
+    }
+
+    public CommandMessage build() {
+        CommandMessage result = buildPartial();
+        if (!result.isValid()) {
+            throw new a.a.b.a.m();
+        }
+        return result;
+    }
+
+    public CommandMessage buildPartial() {
+        CommandMessage result = new CommandMessage('\0');
+        result.header = this.header;
+        result.body = this.body;
+        result.bitField0 = this.bitField0;
+        return result;
+    }
+
+    private CommandMessageBuilder cloneBuilder() {
+        return new CommandMessageBuilder().mergeFrom(buildPartial());
+    }
+
+    @Override
+    public b_2 a() {
+        return cloneBuilder();
+    }
+
+    @Override
+    public b_2 a(d input, g registry) {
+        return parsePartialFrom(input, registry);
+    }
+
+    @Override
+    public l b(d input, g registry) {
+        return parsePartialFrom(input, registry);
+    }
+
+    @Override
+    public i b() {
+        return cloneBuilder();
+    }
+
+    @Override
+    public Object clone() {
+        return cloneBuilder();
+    }
+}

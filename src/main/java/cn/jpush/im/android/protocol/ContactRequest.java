@@ -1,0 +1,121 @@
+package cn.jpush.im.android.protocol;
+
+import a.a.b.a.c;
+import a.a.b.a.e;
+import a.a.b.a.h;
+import java.io.IOException;
+
+/**
+ * Request message with id (field 1), name (field 2), alias (field 3); a field is written only when its bit in bitField0 is set.
+ */
+public final class ContactRequest
+  extends h
+{
+  private static final ContactRequest defaultInstance = new ContactRequest((byte) 0);
+  int bitField0;
+  private int memoizedSerializedSize = -1;
+  long id;
+  c name;
+  c alias;
+
+  static
+  {
+    defaultInstance.id = 0L;
+    defaultInstance.name = c.a;
+    defaultInstance.alias = c.a;
+  }
+
+  private ContactRequest()
+  {
+    super((byte) 0);
+  }
+
+  private ContactRequest(byte marker)
+  {
+  }
+
+  ContactRequest(char marker)
+  {
+    this();
+  }
+
+  public static ContactRequestBuilder toBuilder(ContactRequest message)
+  {
+    return new ContactRequestBuilder().mergeFrom(message);
+  }
+
+  public static ContactRequest getDefaultInstance()
+  {
+    return defaultInstance;
+  }
+
+  public final boolean isInitialized()
+  {
+    return true;
+  }
+
+  @Override
+  public final void a(e output) throws IOException
+  {
+    b();
+    if ((0x1 & this.bitField0) == 1)
+      output.a(1, this.id);
+    if ((0x2 & this.bitField0) == 2)
+      output.a(2, this.name);
+    if ((0x4 & this.bitField0) == 4)
+      output.a(3, this.alias);
+  }
+
+  @Override
+  public final int b()
+  {
+    int size = this.memoizedSerializedSize;
+    if (size == -1)
+    {
+      size = 0;
+      if ((0x1 & this.bitField0) == 1)
+        size += e.b(1, this.id);
+      if ((0x2 & this.bitField0) == 2)
+        size += e.b(2, this.name);
+      if ((0x4 & this.bitField0) == 4)
+        size += e.b(3, this.alias);
+      this.memoizedSerializedSize = size;
+    }
+    return size;
+  }
+
+  public final boolean hasId()
+  {
+    return (0x1 & this.bitField0) == 1;
+  }
+
+  public final long getId()
+  {
+    return this.id;
+  }
+
+  public final boolean hasName()
+  {
+    return (0x2 & this.bitField0) == 2;
+  }
+
+  public final c getName()
+  {
+    return this.name;
+  }
+
+  public final boolean hasAlias()
+  {
+    return (0x4 & this.bitField0) == 4;
+  }
+
+  public final c getAlias()
+  {
+    return this.alias;
+  }
+
+  public static ContactRequestBuilder newBuilder()
+  {
+    return ContactRequestBuilder.create();
+  }
+}

@@ -1,0 +1,168 @@
+package cn.jpush.im.android.protocol;
+
+import a.a.b.a.b_2;
+import a.a.b.a.d;
+import a.a.b.a.g;
+import a.a.b.a.i;
+import a.a.b.a.l;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Builder for LongAndListRequest; a repeated field is copied on its first add.
+ */
+public final class LongAndListRequestBuilder extends i
+{
+  private int bitField0;
+  private long id = 0L;
+  private int count = 0;
+  private List<Long> uids = Collections.<Long>emptyList();
+
+  LongAndListRequestBuilder()
+  {
+  }
+
+  static LongAndListRequestBuilder create()
+  {
+    return new LongAndListRequestBuilder();
+  }
+
+  public final LongAndListRequestBuilder setId(long value)
+  {
+    this.bitField0 = (0x1 | this.bitField0);
+    this.id = value;
+    return this;
+  }
+
+  public final LongAndListRequestBuilder setCount(int value)
+  {
+    this.bitField0 = (0x2 | this.bitField0);
+    this.count = value;
+    return this;
+  }
+
+  private void ensureUidsMutable()
+  {
+    if ((0x4 & this.bitField0) != 4)
+    {
+      this.uids = new ArrayList<Long>(this.uids);
+      this.bitField0 = (0x4 | this.bitField0);
+    }
+  }
+
+  public final LongAndListRequestBuilder addAllUids(Iterable<? extends Long> values)
+  {
+    ensureUidsMutable();
+    for (Long value : values)
+      this.uids.add(value);
+    return this;
+  }
+
+  private LongAndListRequestBuilder parsePartialFrom(d input, g registry)
+  {
+    while (true)
+    {
+      int tag = input.a();
+      switch (tag)
+      {
+      case 0:
+        // end of input
+        break;
+      case 8:
+        this.bitField0 = (0x1 | this.bitField0);
+        this.id = input.b();
+        continue;
+      case 16:
+        this.bitField0 = (0x2 | this.bitField0);
+        this.count = input.c();
+        continue;
+      case 24:
+        ensureUidsMutable();
+        this.uids.add(input.b());
+        continue;
+      default:
+        // stop when the unknown field cannot be skipped
+        if (!input.b(tag))
+          break;
+        continue;
+      }
+      return this;
+    }
+  }
+
+  public final LongAndListRequestBuilder mergeFrom(LongAndListRequest message)
+  {
+    if (message != LongAndListRequest.getDefaultInstance())
+    {
+      if (message.hasId())
+        setId(message.getId());
+      if (message.hasCount())
+        setCount(message.getCount());
+      if (!message.getUidsList().isEmpty())
+        addAllUids(message.getUidsList());
+    }
+    return this;
+  }
+
+  private LongAndListRequestBuilder cloneBuilder()
+  {
+    return new LongAndListRequestBuilder().mergeFrom(buildPartial());
+  }
+
+  @Override
+  public final b_2 a()
+  {
+    return cloneBuilder();
+  }
+
+  @Override
+  public final b_2 a(d input, g registry)
+  {
+    return parsePartialFrom(input, registry);
+  }
+
+  public final LongAndListRequest build()
+  {
+    return buildPartial();
+  }
+
+  @Override
+  public final l b(d input, g registry)
+  {
+    return parsePartialFrom(input, registry);
+  }
+
+  @Override
+  public final i b()
+  {
+    return cloneBuilder();
+  }
+
+  public final LongAndListRequest buildPartial()
+  {
+    LongAndListRequest result = new LongAndListRequest('\0');
+    int from = this.bitField0;
+    int to = 0;
+    if ((from & 0x1) == 1)
+      to |= 0x1;
+    result.id = this.id;
+    if ((from & 0x2) == 2)
+      to |= 0x2;
+    result.count = this.count;
+    if ((from & 0x4) == 4)
+    {
+      this.uids = Collections.unmodifiableList(this.uids);
+      this.bitField0 &= ~0x4;
+    }
+    result.uids = this.uids;
+    result.bitField0 = to;
+    return result;
+  }
+
+  @Override
+  public Object clone()
+  {
+    return cloneBuilder();
+  }
+}

@@ -1,0 +1,134 @@
+package cn.jpush.im.android.protocol;
+
+import a.a.b.a.b_2;
+import a.a.b.a.d;
+import a.a.b.a.g;
+import a.a.b.a.i;
+import a.a.b.a.l;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Builder for LongListRequest; a repeated field is copied on its first add.
+ */
+public final class LongListRequestBuilder extends i
+{
+  private int bitField0;
+  private List<Long> uids = Collections.<Long>emptyList();
+
+  LongListRequestBuilder()
+  {
+  }
+
+  static LongListRequestBuilder create()
+  {
+    return new LongListRequestBuilder();
+  }
+
+  private void ensureUidsMutable()
+  {
+    if ((0x1 & this.bitField0) != 1)
+    {
+      this.uids = new ArrayList<Long>(this.uids);
+      this.bitField0 = (0x1 | this.bitField0);
+    }
+  }
+
+  public final LongListRequestBuilder addAllUids(Iterable<? extends Long> values)
+  {
+    ensureUidsMutable();
+    for (Long value : values)
+      this.uids.add(value);
+    return this;
+  }
+
+  private LongListRequestBuilder parsePartialFrom(d input, g registry)
+  {
+    while (true)
+    {
+      int tag = input.a();
+      switch (tag)
+      {
+      case 0:
+        // end of input
+        break;
+      case 8:
+        ensureUidsMutable();
+        this.uids.add(input.b());
+        continue;
+      default:
+        // stop when the unknown field cannot be skipped
+        if (!input.b(tag))
+          break;
+        continue;
+      }
+      return this;
+    }
+  }
+
+  public final LongListRequestBuilder mergeFrom(LongListRequest message)
+  {
+    if (message != LongListRequest.getDefaultInstance())
+    {
+      if (!message.getUidsList().isEmpty())
+        addAllUids(message.getUidsList());
+    }
+    return this;
+  }
+
+  private LongListRequestBuilder cloneBuilder()
+  {
+    return new LongListRequestBuilder().mergeFrom(buildPartial());
+  }
+
+  @Override
+  public final b_2 a()
+  {
+    return cloneBuilder();
+  }
+
+  @Override
+  public final b_2 a(d input, g registry)
+  {
+    return parsePartialFrom(input, registry);
+  }
+
+  public final LongListRequest build()
+  {
+    return buildPartial();
+  }
+
+  @Override
+  public final l b(d input, g registry)
+  {
+    return parsePartialFrom(input, registry);
+  }
+
+  @Override
+  public final i b()
+  {
+    return cloneBuilder();
+  }
+
+  public final LongListRequest buildPartial()
+  {
+    LongListRequest result = new LongListRequest('\0');
+    int from = this.bitField0;
+    int to = 0;
+    if ((from & 0x1) == 1)
+    {
+      this.uids = Collections.unmodifiableList(this.uids);
+      this.bitField0 &= ~0x1;
+    }
+    result.uids = this.uids;
+    result.bitField0 = to;
+    return result;
+  }
+
+  @Override
+  public Object clone()
+  {
+    return cloneBuilder();
+  }
+}

@@ -1,0 +1,104 @@
+package cn.jpush.im.android.protocol;
+
+import a.a.b.a.e;
+import a.a.b.a.h;
+import java.io.IOException;
+
+/**
+ * Request message with id (field 1), nameInfo (field 2); a field is written only when its bit in bitField0 is set.
+ */
+public final class NamedRequest
+  extends h
+{
+  private static final NamedRequest defaultInstance = new NamedRequest((byte) 0);
+  int bitField0;
+  private int memoizedSerializedSize = -1;
+  long id;
+  NameInfo nameInfo;
+
+  static
+  {
+    defaultInstance.id = 0L;
+    defaultInstance.nameInfo = NameInfo.getDefaultInstance();
+  }
+
+  private NamedRequest()
+  {
+    super((byte) 0);
+  }
+
+  private NamedRequest(byte marker)
+  {
+  }
+
+  NamedRequest(char marker)
+  {
+    this();
+  }
+
+  public static NamedRequestBuilder toBuilder(NamedRequest message)
+  {
+    return new NamedRequestBuilder().mergeFrom(message);
+  }
+
+  public static NamedRequest getDefaultInstance()
+  {
+    return defaultInstance;
+  }
+
+  public final boolean isInitialized()
+  {
+    return true;
+  }
+
+  @Override
+  public final void a(e output) throws IOException
+  {
+    b();
+    if ((0x1 & this.bitField0) == 1)
+      output.a(1, this.id);
+    if ((0x2 & this.bitField0) == 2)
+      output.a(2, this.nameInfo);
+  }
+
+  @Override
+  public final int b()
+  {
+    int size = this.memoizedSerializedSize;
+    if (size == -1)
+    {
+      size = 0;
+      if ((0x1 & this.bitField0) == 1)
+        size += e.b(1, this.id);
+      if ((0x2 & this.bitField0) == 2)
+        size += e.b(2, this.nameInfo);
+      this.memoizedSerializedSize = size;
+    }
+    return size;
+  }
+
+  public final boolean hasId()
+  {
+    return (0x1 & this.bitField0) == 1;
+  }
+
+  public final long getId()
+  {
+    return this.id;
+  }
+
+  public final boolean hasNameInfo()
+  {
+    return (0x2 & this.bitField0) == 2;
+  }
+
+  public final NameInfo getNameInfo()
+  {
+    return this.nameInfo;
+  }
+
+  public static NamedRequestBuilder newBuilder()
+  {
+    return NamedRequestBuilder.create();
+  }
+}

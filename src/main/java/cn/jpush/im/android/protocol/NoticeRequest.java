@@ -1,0 +1,89 @@
+package cn.jpush.im.android.protocol;
+
+import a.a.b.a.c;
+import a.a.b.a.e;
+import a.a.b.a.h;
+import java.io.IOException;
+
+/**
+ * Request message with text (field 1); a field is written only when its bit in bitField0 is set.
+ */
+public final class NoticeRequest
+  extends h
+{
+  private static final NoticeRequest defaultInstance = new NoticeRequest((byte) 0);
+  int bitField0;
+  private int memoizedSerializedSize = -1;
+  c text;
+
+  static
+  {
+    defaultInstance.text = c.a;
+  }
+
+  private NoticeRequest()
+  {
+    super((byte) 0);
+  }
+
+  private NoticeRequest(byte marker)
+  {
+  }
+
+  NoticeRequest(char marker)
+  {
+    this();
+  }
+
+  public static NoticeRequestBuilder toBuilder(NoticeRequest message)
+  {
+    return new NoticeRequestBuilder().mergeFrom(message);
+  }
+
+  public static NoticeRequest getDefaultInstance()
+  {
+    return defaultInstance;
+  }
+
+  public final boolean isInitialized()
+  {
+    return true;
+  }
+
+  @Override
+  public final void a(e output) throws IOException
+  {
+    b();
+    if ((0x1 & this.bitField0) == 1)
+      output.a(1, this.text);
+  }
+
+  @Override
+  public final int b()
+  {
+    int size = this.memoizedSerializedSize;
+    if (size == -1)
+    {
+      size = 0;
+      if ((0x1 & this.bitField0) == 1)
+        size += e.b(1, this.text);
+      this.memoizedSerializedSize = size;
+    }
+    return size;
+  }
+
+  public final boolean hasText()
+  {
+    return (0x1 & this.bitField0) == 1;
+  }
+
+  public final c getText()
+  {
+    return this.text;
+  }
+
+  public static NoticeRequestBuilder newBuilder()
+  {
+    return NoticeRequestBuilder.create();
+  }
+}

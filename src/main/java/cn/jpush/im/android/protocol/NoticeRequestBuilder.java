@@ -1,0 +1,121 @@
+package cn.jpush.im.android.protocol;
+
+import a.a.b.a.b_2;
+import a.a.b.a.c;
+import a.a.b.a.d;
+import a.a.b.a.g;
+import a.a.b.a.i;
+import a.a.b.a.l;
+
+/**
+ * Builder for NoticeRequest.
+ */
+public final class NoticeRequestBuilder extends i
+{
+  private int bitField0;
+  private c text = c.a;
+
+  NoticeRequestBuilder()
+  {
+  }
+
+  static NoticeRequestBuilder create()
+  {
+    return new NoticeRequestBuilder();
+  }
+
+  public final NoticeRequestBuilder setText(c value)
+  {
+    if (value == null)
+      throw new NullPointerException();
+    this.bitField0 = (0x1 | this.bitField0);
+    this.text = value;
+    return this;
+  }
+
+  private NoticeRequestBuilder parsePartialFrom(d input, g registry)
+  {
+    while (true)
+    {
+      int tag = input.a();
+      switch (tag)
+      {
+      case 0:
+        // end of input
+        break;
+      case 10:
+        this.bitField0 = (0x1 | this.bitField0);
+        this.text = input.d();
+        continue;
+      default:
+        // stop when the unknown field cannot be skipped
+        if (!input.b(tag))
+          break;
+        continue;
+      }
+      return this;
+    }
+  }
+
+  public final NoticeRequestBuilder mergeFrom(NoticeRequest message)
+  {
+    if (message != NoticeRequest.getDefaultInstance())
+    {
+      if (message.hasText())
+        setText(message.getText());
+    }
+    return this;
+  }
+
+  private NoticeRequestBuilder cloneBuilder()
+  {
+    return new NoticeRequestBuilder().mergeFrom(buildPartial());
+  }
+
+  @Override
+  public final b_2 a()
+  {
+    return cloneBuilder();
+  }
+
+  @Override
+  public final b_2 a(d input, g registry)
+  {
+    return parsePartialFrom(input, registry);
+  }
+
+  public final NoticeRequest build()
+  {
+    return buildPartial();
+  }
+
+  @Override
+  public final l b(d input, g registry)
+  {
+    return parsePartialFrom(input, registry);
+  }
+
+  @Override
+  public final i b()
+  {
+    return cloneBuilder();
+  }
+
+  public final NoticeRequest buildPartial()
+  {
+    NoticeRequest result = new NoticeRequest('\0');
+    int from = this.bitField0;
+    int to = 0;
+    if ((from & 0x1) == 1)
+      to |= 0x1;
+    result.text = this.text;
+    result.bitField0 = to;
+    return result;
+  }
+
+  @Override
+  public Object clone()
+  {
+    return cloneBuilder();
+  }
+}

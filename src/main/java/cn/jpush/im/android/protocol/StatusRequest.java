@@ -1,0 +1,88 @@
+package cn.jpush.im.android.protocol;
+
+import a.a.b.a.e;
+import a.a.b.a.h;
+import java.io.IOException;
+
+/**
+ * Request message with id (field 1); a field is written only when its bit in bitField0 is set.
+ */
+public final class StatusRequest
+  extends h
+{
+  private static final StatusRequest defaultInstance = new StatusRequest((byte) 0);
+  int bitField0;
+  private int memoizedSerializedSize = -1;
+  long id;
+
+  static
+  {
+    defaultInstance.id = 0L;
+  }
+
+  private StatusRequest()
+  {
+    super((byte) 0);
+  }
+
+  private StatusRequest(byte marker)
+  {
+  }
+
+  StatusRequest(char marker)
+  {
+    this();
+  }
+
+  public static StatusRequestBuilder toBuilder(StatusRequest message)
+  {
+    return new StatusRequestBuilder().mergeFrom(message);
+  }
+
+  public static StatusRequest getDefaultInstance()
+  {
+    return defaultInstance;
+  }
+
+  public final boolean isInitialized()
+  {
+    return true;
+  }
+
+  @Override
+  public final void a(e output) throws IOException
+  {
+    b();
+    if ((0x1 & this.bitField0) == 1)
+      output.a(1, this.id);
+  }
+
+  @Override
+  public final int b()
+  {
+    int size = this.memoizedSerializedSize;
+    if (size == -1)
+    {
+      size = 0;
+      if ((0x1 & this.bitField0) == 1)
+        size += e.b(1, this.id);
+      this.memoizedSerializedSize = size;
+    }
+    return size;
+  }
+
+  public final boolean hasId()
+  {
+    return (0x1 & this.bitField0) == 1;
+  }
+
+  public final long getId()
+  {
+    return this.id;
+  }
+
+  public static StatusRequestBuilder newBuilder()
+  {
+    return StatusRequestBuilder.create();
+  }
+}
