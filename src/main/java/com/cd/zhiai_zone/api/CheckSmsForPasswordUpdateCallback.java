@@ -1,0 +1,16 @@
+package com.cd.zhiai_zone.api;
+
+class CheckSmsForPasswordUpdateCallback extends StringCallback {
+    final UserApi api;
+    final ResponseListener listener;
+
+    CheckSmsForPasswordUpdateCallback(UserApi userApi, ResponseListener responseListener) {
+        this.api = userApi;
+        this.listener = responseListener;
+    }
+
+    @Override
+    public void onSuccess(String response) {
+        this.listener.onResponse(true, null, null, null);
+    }
+}
