@@ -35,7 +35,8 @@ public class HotelMealApi {
 
 
     public int queryHotelList(String cityCode, String keyWord, boolean isHourRoom, String startTime,
-                              String endTime, int pageNum, String conditionCode, StringCallback callback){
+                              String endTime, int pageNum, String zone, String filter,
+                              StringCallback callback){
         HttpRequestManager httpRequestManager = HttpRequestManager.getInstance(context);
         String url = "http://203.0.113.10/hotel/hotel/queryHotelList";
         HashMap<String, String> postParas = new HashMap<>();
@@ -45,7 +46,8 @@ public class HotelMealApi {
         postParas.put("startTime", startTime);
         postParas.put("endTime", endTime);
         postParas.put("pageNum", "" + pageNum);
-        postParas.put("conditionCode", conditionCode);
+        postParas.put("zone", zone);
+        postParas.put("filter", filter);
         httpRequestManager.postRequest(url, "", callback, postParas);
         return 0;
     }

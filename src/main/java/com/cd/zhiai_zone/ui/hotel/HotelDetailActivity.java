@@ -106,7 +106,7 @@ public class HotelDetailActivity extends Activity {
 		intent.putExtra("typeCodes", room.getTypeCodes());
 		intent.putExtra("hotelName", detail.getName());
 		intent.putExtra("date", DateUtil.formatDateRange(checkIn, checkOut));
-		intent.putExtra("nights", DateUtil.getNights(checkIn, checkOut));
+		intent.putExtra("nights", DateUtil.countNights(checkIn, checkOut));
 		intent.putExtra("room_type", room.getName());
 		intent.putExtra("hotelId", hotelId);
 		intent.putExtra("roomTypeId", room.getId());
