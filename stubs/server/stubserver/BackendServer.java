@@ -129,6 +129,7 @@ public class BackendServer {
 		try {
 			BackendServer server = new BackendServer(port);
 			// extra route files register here, one line each
+			server.context("/jmessage", new JMessageApi());
 			server.http.start();
 			return server;
 		} catch (Exception e) {

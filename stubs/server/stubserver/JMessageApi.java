@@ -19,7 +19,7 @@ import java.util.UUID;
 /**
  * The JMessage IM HTTP API (the paths the SDK's tasks build), with its own small state in memory:
  * users with their tokens, groups with their members, each user's blacklist and no-disturb lists,
- * and media files served under /media/.
+ * and media files served under /media/. Registered under /jmessage on BackendServer.
  */
 public class JMessageApi implements HttpHandler {
 
@@ -31,7 +31,7 @@ public class JMessageApi implements HttpHandler {
     private final Map<Long, List<Long>> blacklists = new HashMap<>();
     private final Map<Long, List<Long>> noDisturbUsers = new HashMap<>();
     private final Map<Long, List<Long>> noDisturbGroups = new HashMap<>();
-    public final Map<String, byte[]> media = new HashMap<>();
+    public static final Map<String, byte[]> media = new HashMap<>();
 
     public JMessageApi() {
         addUser(10001, "zhangsan", "张三", "token-zhangsan");
@@ -63,9 +63,10 @@ public class JMessageApi implements HttpHandler {
     }
 
     public synchronized void handle(HttpExchange ex) throws IOException {
-        String[] p = ex.getRequestURI().getPath().substring(1).split("/");
+        String path = ex.getRequestURI().getPath().substring(ex.getHttpContext().getPath().length());
+        String[] p = path.substring(1).split("/");
         if (p[0].equals("media")) {
-            byte[] body = media.get(ex.getRequestURI().getPath().substring("/media/".length()));
+            byte[] body = media.get(path.substring("/media/".length()));
             send(ex, body == null ? 404 : 200, body == null ? new byte[0] : body);
             return;
         }

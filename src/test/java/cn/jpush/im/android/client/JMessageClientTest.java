@@ -2,12 +2,8 @@ package cn.jpush.im.android.client;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
-
-import com.sun.net.httpserver.HttpServer;
 
 import cn.jpush.android.Constants;
 import cn.jpush.android.api.d;
@@ -22,7 +18,6 @@ import cn.jpush.im.android.model.entity.GroupInfo;
 import cn.jpush.im.android.model.entity.UserInfo;
 
 import java.lang.reflect.Field;
-import java.net.InetSocketAddress;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -32,12 +27,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import stubserver.JMessageApi;
+import com.cd.zhiai_zone.TestBackend;
 
 @RunWith(RobolectricTestRunner.class)
 public class JMessageClientTest {
 
-    static HttpServer server;
     Application app;
 
     /** One result of a callback: its status, description and first value. */
@@ -56,23 +50,15 @@ public class JMessageClientTest {
             done = true;
         }
 
-        Result await() throws InterruptedException {
-            for (int i = 0; i < 1000 && !done; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+        Result await() {
+            TestBackend.await(() -> done);
             return this;
         }
     }
 
     @Before
-    public void setUp() throws Exception {
-        if (server == null) {
-            server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-            server.createContext("/", new JMessageApi());
-            server.start();
-            System.setProperty("jmessage.server", "http://127.0.0.1:" + server.getAddress().getPort());
-        }
+    public void setUp() {
+        System.setProperty("jmessage.server", TestBackend.server().url() + "/jmessage");
         app = RuntimeEnvironment.getApplication();
         JMessageClient.init(app);
         SessionHelper.saveSession(app, 10001, "zhangsan", "token-zhangsan");
@@ -106,7 +92,7 @@ public class JMessageClientTest {
         assertEquals(3, ClientCore.getNotificationMode());
     }
 
-    private Result groupInfo(long gid) throws InterruptedException {
+    private Result groupInfo(long gid) {
         final Result r = new Result();
         JMessageClient.getGroupInfo(gid, new GetGroupInfoCallback() {
             public void onSuccess(int status, String desc, GroupInfo groupInfo) {
@@ -117,7 +103,7 @@ public class JMessageClientTest {
     }
 
     @Test
-    public void groupInfoComesFromTheServerThenFromTheCacheWhenOffline() throws Exception {
+    public void groupInfoComesFromTheServerThenFromTheCacheWhenOffline() {
         GroupInfo group = (GroupInfo) groupInfo(20001).value;
         assertEquals("智爱住客群", group.getName());
         assertEquals(3, group.getMembers().size());
@@ -130,7 +116,7 @@ public class JMessageClientTest {
 
     @Test
     @SuppressWarnings("unchecked")
-    public void blacklistComesFromTheServer() throws Exception {
+    public void blacklistComesFromTheServer() {
         final Result r = new Result();
         JMessageClient.getBlacklist(new GetUserListCallback() {
             public void onSuccess(int status, String desc, List<UserInfo> users) {
@@ -144,7 +130,7 @@ public class JMessageClientTest {
 
     @Test
     @SuppressWarnings("unchecked")
-    public void noDisturbListHasUsersAndGroups() throws Exception {
+    public void noDisturbListHasUsersAndGroups() {
         final Result r = new Result();
         JMessageClient.getNoDisturbList(new GetNoDisturbListCallback() {
             public void onSuccess(int status, String desc, List<UserInfo> users, List<GroupInfo> groups) {
@@ -156,7 +142,7 @@ public class JMessageClientTest {
         assertEquals(20001, ((List<GroupInfo>) r.value2).get(0).getGroupId());
     }
 
-    private Result userInfo(String name) throws InterruptedException {
+    private Result userInfo(String name) {
         final Result r = new Result();
         JMessageClient.getUserInfo(name, new GetUserInfoCallback() {
             public void onSuccess(int status, String desc, UserInfo userInfo) {
@@ -167,7 +153,7 @@ public class JMessageClientTest {
     }
 
     @Test
-    public void userInfoComesFromTheServerOrTheLocalStore() throws Exception {
+    public void userInfoComesFromTheServerOrTheLocalStore() {
         assertEquals("李四", ((UserInfo) userInfo("lisi").value).getNickname());
         assertEquals(898002, userInfo("nobody").status);
         d.c(app);
@@ -176,7 +162,7 @@ public class JMessageClientTest {
     }
 
     @Test
-    public void userInfoChecksItsArgumentsAndInitInOrder() throws Exception {
+    public void userInfoChecksItsArgumentsAndInitInOrder() {
         assertEquals(871301, userInfo("").status);
         assertEquals(871303, userInfo("a b").status);
         String key = Constants.appKey;
@@ -186,7 +172,7 @@ public class JMessageClientTest {
     }
 
     @Test
-    public void myInfoIsTheStoredUserOrTheLogin() throws Exception {
+    public void myInfoIsTheStoredUserOrTheLogin() {
         assertEquals("zhangsan", JMessageClient.getMyInfo().getUserName());
         userInfo("zhangsan");
         assertEquals("张三", JMessageClient.getMyInfo().getNickname());
