@@ -702,9 +702,14 @@ public class BackendServer {
 
 	void hotels() {
 		route("/hotel/hotel/queryHotelList", r -> {
-			String city = r.get("cityCode"), key = r.opt("keyWord", ""), zone = r.opt("zone", "");
+			String city = r.get("cityCode"), key = r.opt("keyWord", ""), code = r.opt("conditionCode", "");
 			boolean hour = r.opt("isHourRoom", "0").matches("1|true");
-			JsonObject filter = one(db.getAsJsonArray("filters"), "code", r.opt("filter", ""), "筛选条件");
+			// one list of conditions: the filters of the data file, then the city's towns
+			JsonArray conditions = pick(db.getAsJsonArray("filters"), "code", "name");
+			conditions.addAll(pick(one(cities(), "code", city, "城市").getAsJsonArray("towns"), "code", "name"));
+			JsonObject filter = one(conditions, "code", code, "筛选条件");
+			for (JsonObject f : each(db.getAsJsonArray("filters"))) if (s(f, "code").equals(code)) filter = f;
+			String zone = filter.size() == 2 ? code : "";
 			LocalDate date = day(r.opt("startTime", LocalDate.now().toString()));
 			JsonArray rows = new JsonArray();
 			for (JsonObject h : each(db.getAsJsonArray("hotels"))) {
@@ -722,11 +727,7 @@ public class BackendServer {
 			}
 			JsonObject page = page(rows, Math.max(1, r.num("pageNum")), 10);
 			page.add("rows", page.remove("list"));
-			JsonArray zones = new JsonArray();
-			zones.add(obj("code", "", "name", "不限"));
-			zones.addAll(pick(one(cities(), "code", city, "城市").getAsJsonArray("towns"), "code", "name"));
-			page.add("zones", zones);
-			page.add("filters", pick(db.getAsJsonArray("filters"), "code", "name"));
+			page.add("conditions", conditions);
 			return page;
 		});
 		route("/hotel/hotel/queryHotelById", r -> {
