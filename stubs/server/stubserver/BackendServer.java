@@ -431,7 +431,7 @@ public class BackendServer {
 
 	void sms(String phone) {
 		if (!phone.matches("1\\d{10}")) throw new Fail(400, "手机号格式不正确");
-		String code = String.format("%06d", random.nextInt(1000000));
+		String code = String.format("%04d", random.nextInt(10000));
 		smsCodes.put(phone, code);
 		System.out.println("SMS to " + phone + ": " + code);
 	}

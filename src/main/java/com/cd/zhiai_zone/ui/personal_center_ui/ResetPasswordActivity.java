@@ -86,7 +86,7 @@ public class ResetPasswordActivity extends ToolsBarZhiaiZoneActivity {
 		 * @brief 忘记密码重设密码请求
 		 */
 		zhiaiApi.resetPassword(getApplicationContext(), phone,
-				verificationCode, password, mac, callback);
+				password, verificationCode, mac, callback);
 	}
 	
 	/**
@@ -137,10 +137,8 @@ public class ResetPasswordActivity extends ToolsBarZhiaiZoneActivity {
 			break;
 		case R.id.btn_set_password:
 			String phone = phoneInput.getText().toString();
-			// The code and password values here are read from each other's fields. The submitted
-			// values come from submitReset, not from these locals.
-			String code = passwordInput.getText().toString();
-			String password = codeInput.getText().toString();
+			String code = codeInput.getText().toString();
+			String password = passwordInput.getText().toString();
 			if (InputValidator.validatePhone(this, phone,
 					new int[] { R.string.t17_valid_phone_err })
 					&& InputValidator.validateCode(this, code,
