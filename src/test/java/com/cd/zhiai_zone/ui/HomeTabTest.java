@@ -207,7 +207,7 @@ public class HomeTabTest {
         click(main, R.id.keywords);
         Intent pick = awaitStarted(KeyWordActivity.class);
         KeyWordActivity keywords = Robolectric.buildActivity(KeyWordActivity.class, pick).setup().get();
-        ListView grid = keywords.findViewById(R.id.hot_search_keywords_grid);
+        android.widget.GridView grid = keywords.findViewById(R.id.hot_search_keywords_grid);
         grid.performItemClick(null, 1, 0);
         shadowOf(main).receiveResult(pick, shadowOf(keywords).getResultCode(), shadowOf(keywords).getResultIntent());
         assertEquals("天府广场", text(main, R.id.keywords));

@@ -92,14 +92,15 @@ public class StartTest {
         WebView webView = findWebView(visibleFragment(main).getView());
         ShadowWebView web = shadowOf(webView);
         assertEquals(server + "/zhiai/cart.html", web.getLastLoadedUrl());
-        web.performSuccessfulPageLoadClientCallbacks();
+        web.getWebViewClient().onPageFinished(webView, web.getLastLoadedUrl());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("javascript:javacalljswith('t-1')", web.getLastLoadedUrl());
 
         web.pushEntryToHistory(server + "/zhiai/cart.html");
         web.pushEntryToHistory(server + "/pay/page");
         main.onBackPressed();
-        assertEquals(server + "/zhiai/cart.html", webView.getUrl());
+        assertEquals(1, web.getGoBackInvocations());
+        assertTrue(visibleFragment(main) instanceof CartWebFragment);
         main.onBackPressed();
         assertTrue(visibleFragment(main) instanceof HomeFragment);
     }
