@@ -20,6 +20,10 @@ public final class c {
         return bytes.toStringUtf8();
     }
 
+    public String asString() {
+        return bytes.toStringUtf8();
+    }
+
     @Override
     public boolean equals(Object o) {
         return o instanceof c && ((c) o).bytes.equals(bytes);

@@ -2,7 +2,7 @@ package cn.jpush.im.android.download;
 
 import a.b.a.a.a.e;
 import cn.jpush.android.e.w;
-import cn.jpush.im.android.helpers.UserAvatarUpdater;
+import cn.jpush.im.android.storage.UserAvatarUpdater;
 
 import java.io.File;
 
@@ -30,14 +30,13 @@ public final class AvatarResponseHandler extends e {
 	public final void a(int statusCode, d_2[] headers, byte[] response) {
 		// Original and thumbnail avatars go to separate directories but share the file name
 		// derived from the avatar value.
-		File file = !this.thumbnail ? FilePaths.saveToFile(response, FilePaths.getOriginalAvatarDir(),
-				StringUtils.toFileName(this.task.userInfo.getAvatar()))
-				: FilePaths.saveToFile(response, FilePaths.getThumbnailAvatarDir(),
-						StringUtils.toFileName(this.task.userInfo.getAvatar()));
-		UserAvatarUpdater.getInstance()
-				.updateUserInfo(this.task.userInfo, false);
+		File file = !this.thumbnail ? FilePaths.saveFile(response, FilePaths.getOriginalAvatarDir(),
+				StringUtils.lastSegment(this.task.userInfo.getAvatar()))
+				: FilePaths.saveFile(response, FilePaths.getThumbnailAvatarDir(),
+						StringUtils.lastSegment(this.task.userInfo.getAvatar()));
+		UserAvatarUpdater.save(this.task.userInfo, false);
 		if (this.task.callback != null) {
-			DownloadManager2.notifyResult(this.task.callback, 0, "Success", ErrorCode.AVATAR_DOWNLOAD, file);
+			DownloadManager2.invokeCallback(this.task.callback, 0, "Success", ErrorCode.AVATAR_DOWNLOAD, file);
 		}
 
 		// Runs after the callback so the task is cleared from tracking only once the result has
@@ -64,7 +63,7 @@ public final class AvatarResponseHandler extends e {
 			DownloadManager2.getInstance().download(this.task.url, this);
 		} else {
 			if (this.task.callback != null) {
-				DownloadManager2.notifyError(
+				DownloadManager2.invokeCallback(
 						this.task.callback,
 						871102,
 						"Request failed.please check your network connection.",

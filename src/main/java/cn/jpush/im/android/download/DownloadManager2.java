@@ -2,6 +2,9 @@ package cn.jpush.im.android.download;
 
 import android.text.TextUtils;
 
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.SyncHttpClient;
+
 import cn.jpush.im.android.ImContext;
 import cn.jpush.im.android.callback.DownloadAvatarCallback;
 import cn.jpush.im.android.callback.DownloadCompletionCallback;
@@ -24,6 +27,19 @@ import java.util.List;
  * callbacks.
  */
 public class DownloadManager2 {
+
+    private static final DownloadManager2 instance = new DownloadManager2();
+    private final AsyncHttpClient client = new AsyncHttpClient();
+    private final SyncHttpClient syncClient = new SyncHttpClient();
+
+    public static DownloadManager2 getInstance() {
+        return instance;
+    }
+
+    /** GETs the url; the handler gets the reply, on the calling thread if it has no looper. */
+    public void download(String url, a.b.a.a.a.e handler) {
+        (handler.getUseSynchronousMode() ? syncClient : client).get(url, handler);
+    }
 
     public static boolean checkRequest(String api) {
         return checkRequest(api, null, 0);

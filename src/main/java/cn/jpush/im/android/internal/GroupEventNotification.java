@@ -11,6 +11,8 @@ import java.util.List;
  */
 public final class GroupEventNotification extends GroupMemberChangeEvent {
 
+    private List<String> userIds;
+
     /**
      * Private constructor that sets the shared fields; the public constructor adds user ids on top
      * of it.

@@ -15,6 +15,7 @@ public abstract class ContentBase extends ContentModel {
 	protected String format;
 	@Expose
 	private boolean ready = false;
+	protected String localPath;
 	
 	protected ContentBase() {
 	}
@@ -32,5 +33,13 @@ public abstract class ContentBase extends ContentModel {
 
 	public String getFormat() {
 		return format;
+	}
+
+	public String getLocalPath() {
+		return localPath;
+	}
+
+	public void setLocalPath(String localPath) {
+		this.localPath = localPath;
 	}
 }

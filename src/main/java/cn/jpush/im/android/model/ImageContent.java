@@ -13,10 +13,19 @@ public class ImageContent extends ContentBase {
 	private Number height;
 	@Expose
 	private String fileName;
+	private String thumbnailPath;
 	
 	protected ImageContent() {
 	}
 	
+	public String getThumbnailPath() {
+		return thumbnailPath;
+	}
+
+	public void setThumbnailPath(String thumbnailPath) {
+		this.thumbnailPath = thumbnailPath;
+	}
+
 	public void setFileName(String fileName){
 		this.fileName = fileName;
 	}

@@ -3,7 +3,7 @@ package cn.jpush.im.android.queue;
 import android.content.Context;
 
 import cn.jpush.android.e.w;
-import cn.jpush.im.android.internal.AddressViewHolder;
+import cn.jpush.im.android.internal.InternalConversation;
 import cn.jpush.im.android.internal.Message2;
 import cn.jpush.im.android.manager.HolderRegistry;
 import cn.jpush.im.android.callback.DownloadCompletionCallback;
@@ -29,12 +29,12 @@ final class ReceiveCallback extends DownloadCompletionCallback
 	}
 
 	@Override
-	public final void onComplete(int errorCode, String errorMessage, File file)
+	public final void onSuccess(int errorCode, String errorMessage, File file)
 	{
 		String targetId = message.getTargetId();
 		TargetType targetType = message.getTargetType();
 
-		AddressViewHolder cs = HolderRegistry.getInstance().find(targetType, targetId, message.getTargetKey());
+		InternalConversation cs = HolderRegistry.getInstance().find(targetType, targetId, message.getTargetAppKey());
 		
 		// With no registered holder for the target, the message is neither updated nor dispatched.
 		if (cs == null)

@@ -1,0 +1,7 @@
+package cn.jpush.im.android.model.message;
+
+/**
+ * The sender of a message.
+ */
+public class Sender {
+}
