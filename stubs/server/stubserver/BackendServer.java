@@ -959,7 +959,7 @@ public class BackendServer {
 			JsonObject u = user(r), m = JsonParser.parseString(r.get("mealOrder")).getAsJsonObject();
 			JsonObject o = one(mine(mealOrders, u), "id", s(m, "id"), "订单");
 			int status = i(m, "status");
-			if (status != 1 && status != 2 && status != 4) throw new Fail(400, "订单状态有误");
+			if (status < 1 || status > 4) throw new Fail(400, "订单状态有误");
 			o.addProperty("status", status);
 			return null;
 		});
