@@ -14,11 +14,10 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 
 /**
  * The JMessage IM HTTP API (the paths the SDK's tasks build), with its own small state in memory:
- * users with their tokens, groups with their members, each user's blacklist and no-disturb lists,
+ * users with their tokens (a token request answers the user's token), groups with their members, each user's blacklist and no-disturb lists,
  * and media files served under /media/. Registered under /jmessage on BackendServer.
  */
 public class JMessageApi implements HttpHandler {
@@ -73,9 +72,7 @@ public class JMessageApi implements HttpHandler {
         String[] auth = auth(ex.getRequestHeaders().getFirst("Authorization"));
         long caller = users.containsKey(Long.parseLong(auth[0])) ? Long.parseLong(auth[0]) : 0;
         if (p.length == 3 && p[0].equals("users") && p[2].equals("token") && caller == Long.parseLong(p[1])) {
-            String token = UUID.randomUUID().toString();
-            tokens.put(caller, token);
-            json(ex, 200, Map.of("token", token));
+            json(ex, 200, Map.of("token", tokens.get(caller)));
         } else if (caller == 0 || !auth[1].equals(tokens.get(caller))) {
             error(ex, 401, 898001, "token invalid");
         } else if (p.length == 3 && p[0].equals("users") && p[2].equals("blacklist")) {

@@ -1,9 +1,7 @@
 package cn.jpush.im.core;
 
 /**
- * The IM session a command belongs to (the logged-in user's id and app key).
+ * The IM session a command belongs to.
  */
 public class Session {
-    public long uid;
-    public String appKey;
 }

@@ -116,7 +116,8 @@ public class JMessageClientTest {
 
     @Test
     @SuppressWarnings("unchecked")
-    public void blacklistComesFromTheServer() {
+    public void blacklistComesFromTheServerAfterAStaleTokenIsRefreshed() {
+        SessionHelper.saveSession(app, 10001, "zhangsan", "stale");
         final Result r = new Result();
         JMessageClient.getBlacklist(new GetUserListCallback() {
             public void onSuccess(int status, String desc, List<UserInfo> users) {
@@ -124,6 +125,7 @@ public class JMessageClientTest {
             }
         });
         List<UserInfo> users = (List<UserInfo>) r.await().value;
+        assertEquals("token-zhangsan", ImContext.getToken());
         assertEquals(1, users.size());
         assertEquals("wangwu", users.get(0).getUserName());
     }

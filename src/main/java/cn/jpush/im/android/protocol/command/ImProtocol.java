@@ -73,11 +73,16 @@ public final class ImProtocol {
         this.uid = header.getTimestamp();
 
         // appKey stays null when the header has no payload.
-        if(header.getPayload()!=null){
+        if(header.hasPayload()){
             this.appKey = header.getPayload().b();
         }
 
         this.extra = body.getExtra();
+        // A reply carries its code and message in extra.
+        if (this.extra.hasSequence()) {
+            this.responseCode = this.extra.getSequence();
+            this.responseMessage = this.extra.getPayload().b();
+        }
         // This mapping must match the one in toPacket; an unknown command leaves entity null
         // rather than failing.
         switch (command) {
