@@ -466,8 +466,8 @@ public class BackendServer {
 	}
 
 	void accounts() {
+		// the register code also binds a WeChat identity, so a registered phone gets one too
 		route("/sso/sms/register", r -> {
-			if (byPhone(r.get("phoneNumber")) != null) throw new Fail(400, "该手机号已注册");
 			sms(r.get("phoneNumber"));
 			return null;
 		});
