@@ -338,32 +338,17 @@ public final class CommandBodyBuilder extends i
         continue;
       }
       case 42:
-      {
-        Command5RequestBuilder subBuilder = Command5Request.newBuilder();
-        if ((0x20 & this.bitField0) == 32)
-          subBuilder.mergeFrom(this.command5Request);
-        input.a(subBuilder, registry);
-        setCommand5Request(subBuilder.build());
+        input.b(tag);
+        setCommand5Request(Command5Request.getDefaultInstance());
         continue;
-      }
       case 50:
-      {
-        Command6RequestBuilder subBuilder = Command6Request.newBuilder();
-        if ((0x40 & this.bitField0) == 64)
-          subBuilder.mergeFrom(this.command6Request);
-        input.a(subBuilder, registry);
-        setCommand6Request(subBuilder.build());
+        input.b(tag);
+        setCommand6Request(Command6Request.getDefaultInstance());
         continue;
-      }
       case 58:
-      {
-        Command7RequestBuilder subBuilder = Command7Request.newBuilder();
-        if ((0x80 & this.bitField0) == 128)
-          subBuilder.mergeFrom(this.command7Request);
-        input.a(subBuilder, registry);
-        setCommand7Request(subBuilder.build());
+        input.b(tag);
+        setCommand7Request(Command7Request.getDefaultInstance());
         continue;
-      }
       case 66:
       {
         TextRequestBuilder subBuilder = TextRequest.newBuilder();
@@ -410,41 +395,21 @@ public final class CommandBodyBuilder extends i
         continue;
       }
       case 106:
-      {
-        Command13RequestBuilder subBuilder = Command13Request.newBuilder();
-        if ((0x2000 & this.bitField0) == 8192)
-          subBuilder.mergeFrom(this.command13Request);
-        input.a(subBuilder, registry);
-        setCommand13Request(subBuilder.build());
+        input.b(tag);
+        setCommand13Request(Command13Request.getDefaultInstance());
         continue;
-      }
       case 114:
-      {
-        Command14RequestBuilder subBuilder = Command14Request.newBuilder();
-        if ((0x4000 & this.bitField0) == 16384)
-          subBuilder.mergeFrom(this.command14Request);
-        input.a(subBuilder, registry);
-        setCommand14Request(subBuilder.build());
+        input.b(tag);
+        setCommand14Request(Command14Request.getDefaultInstance());
         continue;
-      }
       case 122:
-      {
-        Command15RequestBuilder subBuilder = Command15Request.newBuilder();
-        if ((0x8000 & this.bitField0) == 32768)
-          subBuilder.mergeFrom(this.command15Request);
-        input.a(subBuilder, registry);
-        setCommand15Request(subBuilder.build());
+        input.b(tag);
+        setCommand15Request(Command15Request.getDefaultInstance());
         continue;
-      }
       case 130:
-      {
-        Command16RequestBuilder subBuilder = Command16Request.newBuilder();
-        if ((0x10000 & this.bitField0) == 65536)
-          subBuilder.mergeFrom(this.command16Request);
-        input.a(subBuilder, registry);
-        setCommand16Request(subBuilder.build());
+        input.b(tag);
+        setCommand16Request(Command16Request.getDefaultInstance());
         continue;
-      }
       case 146:
       {
         UidListRequestBuilder subBuilder = UidListRequest.newBuilder();
@@ -518,14 +483,9 @@ public final class CommandBodyBuilder extends i
         continue;
       }
       case 290:
-      {
-        Command36RequestBuilder subBuilder = Command36Request.newBuilder();
-        if ((0x2000000 & this.bitField0) == 33554432)
-          subBuilder.mergeFrom(this.command36Request);
-        input.a(subBuilder, registry);
-        setCommand36Request(subBuilder.build());
+        input.b(tag);
+        setCommand36Request(Command36Request.getDefaultInstance());
         continue;
-      }
       default:
         // stop when the unknown field cannot be skipped
         if (!input.b(tag))

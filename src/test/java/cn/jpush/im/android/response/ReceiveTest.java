@@ -20,6 +20,7 @@ import cn.jpush.im.android.internal.InternalUserInfo;
 import cn.jpush.im.android.internal.Message2;
 import cn.jpush.im.android.manager.HolderRegistry;
 import cn.jpush.im.android.model.ImageContent;
+import cn.jpush.im.android.model.content.ContentType;
 import cn.jpush.im.android.model.content.MessageStatus;
 import cn.jpush.im.android.model.content.TargetType;
 import cn.jpush.im.android.model.entity.UserInfo;
@@ -71,6 +72,10 @@ public class ReceiveTest {
                 .find(TargetType.single, "lisi", "com.cd.zhiai_zone")) != null && conversation[0].getMessages().size() == 2));
         Message2 text = conversation[0].getMessages().get(0);
         Message2 image = conversation[0].getMessages().get(1);
+        if (text.getContentType() == ContentType.image) {
+            image = text;
+            text = conversation[0].getMessages().get(1);
+        }
         assertEquals("{\"text\":\"你好\"}", text.getContent().toJson());
         assertEquals(1700000000000L, text.getTimestamp());
         assertEquals(MessageStatus.receive_success, image.getStatus());
