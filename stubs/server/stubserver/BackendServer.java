@@ -466,8 +466,8 @@ public class BackendServer {
 	}
 
 	void accounts() {
+		// the register code also binds a WeChat identity, so a registered phone gets one too
 		route("/sso/sms/register", r -> {
-			if (byPhone(r.get("phoneNumber")) != null) throw new Fail(400, "该手机号已注册");
 			sms(r.get("phoneNumber"));
 			return null;
 		});
@@ -961,7 +961,7 @@ public class BackendServer {
 			JsonObject u = user(r), m = JsonParser.parseString(r.get("mealOrder")).getAsJsonObject();
 			JsonObject o = one(mine(mealOrders, u), "id", s(m, "id"), "订单");
 			int status = i(m, "status");
-			if (status != 1 && status != 2 && status != 4) throw new Fail(400, "订单状态有误");
+			if (status < 1 || status > 4) throw new Fail(400, "订单状态有误");
 			o.addProperty("status", status);
 			return null;
 		});
