@@ -91,7 +91,7 @@ public class SettingDoorPwdActivity extends ToolsBarZhiaiZoneActivity {
             }
             LoadingAnimation loading = new LoadingAnimation(lockIcon, this);
             if (loading.isFinished()) {
-                loading.start();
+                loading.start2();
             }
             submitPassword();
             break;
