@@ -38,6 +38,7 @@ import com.cd.zhiai_zone.util.PrefsHelper;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,6 +70,13 @@ public class HomeTabTest {
         server = TestBackend.server();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         home = (HomeFragment) StartTest.visibleFragment(main);
+    }
+
+    @After
+    public void leaveTheRoom() throws Exception {
+        if (!PrefsHelper.getToken(main).isEmpty()) {
+            post("/hotel/hotelService/checkOut.check", "token", PrefsHelper.getToken(main));
+        }
     }
 
     private Intent nextStarted() {
