@@ -1,12 +1,9 @@
 package com.cd.zhiai_zone.bean;
 
-import com.google.gson.annotations.SerializedName;
-
 import java.util.ArrayList;
 
 public class HotelDetailBean {
     private String id;
-    @SerializedName("title")
     private String name;
     private float score;
     private String telephone;
