@@ -66,6 +66,7 @@ public class HotelListActivity extends Activity {
 
 	final void refresh() {
 		hotels.clear();
+		adapter.notifyDataSetChanged();
 		pageNum = 1;
 		loadHotels();
 	}
