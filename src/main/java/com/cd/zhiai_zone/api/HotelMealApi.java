@@ -35,8 +35,7 @@ public class HotelMealApi {
 
 
     public int queryHotelList(String cityCode, String keyWord, boolean isHourRoom, String startTime,
-                              String endTime, int pageNum, String zone, String filter,
-                              StringCallback callback){
+                              String endTime, int pageNum, String conditionCode, StringCallback callback){
         HttpRequestManager httpRequestManager = HttpRequestManager.getInstance(context);
         String url = "http://203.0.113.10/hotel/hotel/queryHotelList";
         HashMap<String, String> postParas = new HashMap<>();
@@ -46,8 +45,7 @@ public class HotelMealApi {
         postParas.put("startTime", startTime);
         postParas.put("endTime", endTime);
         postParas.put("pageNum", "" + pageNum);
-        postParas.put("zone", zone);
-        postParas.put("filter", filter);
+        postParas.put("conditionCode", conditionCode);
         httpRequestManager.postRequest(url, "", callback, postParas);
         return 0;
     }

@@ -36,14 +36,11 @@ public class HotelListActivity extends Activity {
 	Context context;
 	PullToRefreshListView listView;
 	HotelListAdapter adapter;
+	TextView filterText;
 	TextView nothingText;
-	TextView chosenText;
 	ArrayList<HotelInfoBean> hotels = new ArrayList<HotelInfoBean>();
-	ArrayList<ConditionBean> zones = new ArrayList<ConditionBean>();
-	ArrayList<ConditionBean> filters = new ArrayList<ConditionBean>();
-	ConditionBean zone = new ConditionBean();
-	ConditionBean filter = new ConditionBean();
-	ConditionBean chosen;
+	ArrayList<ConditionBean> conditions = new ArrayList<ConditionBean>();
+	ConditionBean condition = new ConditionBean();
 	HotelPageBean page = new HotelPageBean();
 	int pageNum = 1;
 	boolean isHourRoom;
@@ -56,9 +53,9 @@ public class HotelListActivity extends Activity {
 		@Override
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
-			// ConditionPopup sends 1 after writing the chosen condition into "chosen"
+			// ConditionPopup sends 1 after writing the chosen condition into "condition"
 			if (msg.what == 1) {
-				chosenText.setText(chosen.getName());
+				filterText.setText(condition.getName());
 				refresh();
 			}
 		}
@@ -72,31 +69,20 @@ public class HotelListActivity extends Activity {
 	}
 
 	final void loadHotels() {
+		String code = condition.getCode() == null ? "" : condition.getCode();
 		HotelMealApi.getInstance(context).queryHotelList(cityCode, keyWord, isHourRoom,
-				startTime, endTime, pageNum, codeOf(zone), codeOf(filter), new StringCallback() {
+				startTime, endTime, pageNum, code, new StringCallback() {
 					@Override
 					public void onSuccess(String result) {
 						listView.onRefreshComplete();
 						page = JsonParser.parseHotelPage(result, context);
 						hotels.addAll(JsonParser.parseHotelInfos(result, context));
-						zones = JsonParser.parseConditions(
-								JsonParser.getJsonString(result, "zones"), context);
-						filters = JsonParser.parseConditions(
-								JsonParser.getJsonString(result, "filters"), context);
+						conditions = JsonParser.parseConditions(
+								JsonParser.getJsonString(result, "conditions"), context);
 						adapter.notifyDataSetChanged();
 						nothingText.setVisibility(hotels.isEmpty() ? View.VISIBLE : View.GONE);
 					}
 				});
-	}
-
-	private String codeOf(ConditionBean condition) {
-		return condition.getCode() == null ? "" : condition.getCode();
-	}
-
-	final void showConditions(TextView view, ArrayList<ConditionBean> items, ConditionBean selected) {
-		chosenText = view;
-		chosen = selected;
-		ConditionPopup.getInstance(context).show(view, items, selected, handler);
 	}
 
 	private void initViews() {
@@ -105,16 +91,11 @@ public class HotelListActivity extends Activity {
 		((TextView) findViewById(R.id.txt_activity_hotel_list_date)).setText(String.format(
 				getString(R.string.hotel_stay_dates), intent.getStringExtra("room_in"),
 				intent.getStringExtra("room_out")));
-		findViewById(R.id.txt_activity_hotel_list_zone).setOnClickListener(new OnClickListener() {
+		filterText = (TextView) findViewById(R.id.txt_activity_hotel_list_filter);
+		filterText.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				showConditions((TextView) v, zones, zone);
-			}
-		});
-		findViewById(R.id.txt_activity_hotel_list_filter).setOnClickListener(new OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				showConditions((TextView) v, filters, filter);
+				ConditionPopup.getInstance(context).show(v, conditions, condition, handler);
 			}
 		});
 		nothingText = (TextView) findViewById(R.id.tv_hotel_list_nothing);
