@@ -129,6 +129,7 @@ public class BackendServer {
 		try {
 			BackendServer server = new BackendServer(port);
 			// extra route files register here, one line each
+			server.context("/jmessage", new JMessageApi());
 			server.http.start();
 			return server;
 		} catch (Exception e) {
@@ -431,7 +432,7 @@ public class BackendServer {
 
 	void sms(String phone) {
 		if (!phone.matches("1\\d{10}")) throw new Fail(400, "手机号格式不正确");
-		String code = String.format("%06d", random.nextInt(1000000));
+		String code = String.format("%04d", random.nextInt(10000));
 		smsCodes.put(phone, code);
 		System.out.println("SMS to " + phone + ": " + code);
 	}
@@ -702,9 +703,14 @@ public class BackendServer {
 
 	void hotels() {
 		route("/hotel/hotel/queryHotelList", r -> {
-			String city = r.get("cityCode"), key = r.opt("keyWord", ""), zone = r.opt("zone", "");
+			String city = r.get("cityCode"), key = r.opt("keyWord", ""), code = r.opt("conditionCode", "");
 			boolean hour = r.opt("isHourRoom", "0").matches("1|true");
-			JsonObject filter = one(db.getAsJsonArray("filters"), "code", r.opt("filter", ""), "筛选条件");
+			// one list of conditions: the filters of the data file, then the city's towns
+			JsonArray conditions = pick(db.getAsJsonArray("filters"), "code", "name");
+			conditions.addAll(pick(one(cities(), "code", city, "城市").getAsJsonArray("towns"), "code", "name"));
+			JsonObject filter = one(conditions, "code", code, "筛选条件");
+			for (JsonObject f : each(db.getAsJsonArray("filters"))) if (s(f, "code").equals(code)) filter = f;
+			String zone = filter.size() == 2 ? code : "";
 			LocalDate date = day(r.opt("startTime", LocalDate.now().toString()));
 			JsonArray rows = new JsonArray();
 			for (JsonObject h : each(db.getAsJsonArray("hotels"))) {
@@ -722,11 +728,7 @@ public class BackendServer {
 			}
 			JsonObject page = page(rows, Math.max(1, r.num("pageNum")), 10);
 			page.add("rows", page.remove("list"));
-			JsonArray zones = new JsonArray();
-			zones.add(obj("code", "", "name", "不限"));
-			zones.addAll(pick(one(cities(), "code", city, "城市").getAsJsonArray("towns"), "code", "name"));
-			page.add("zones", zones);
-			page.add("filters", pick(db.getAsJsonArray("filters"), "code", "name"));
+			page.add("conditions", conditions);
 			return page;
 		});
 		route("/hotel/hotel/queryHotelById", r -> {
@@ -959,7 +961,7 @@ public class BackendServer {
 			JsonObject u = user(r), m = JsonParser.parseString(r.get("mealOrder")).getAsJsonObject();
 			JsonObject o = one(mine(mealOrders, u), "id", s(m, "id"), "订单");
 			int status = i(m, "status");
-			if (status != 1 && status != 2 && status != 4) throw new Fail(400, "订单状态有误");
+			if (status < 1 || status > 4) throw new Fail(400, "订单状态有误");
 			o.addProperty("status", status);
 			return null;
 		});
