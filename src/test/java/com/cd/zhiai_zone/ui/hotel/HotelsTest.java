@@ -156,6 +156,9 @@ public class HotelsTest {
         HotelOrderActivity order = Robolectric.buildActivity(HotelOrderActivity.class, intent).setup().get();
         // two nights at 288
         assertTrue(TestBackend.await(() -> "576.0".equals(text(order, R.id.tv_total_price))));
+        click(order.findViewById(R.id.tv_gradebar_price));
+        TextView fees = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_fee_detail);
+        assertEquals("2030-03-01 ¥288.0\n2030-03-02 ¥288.0", fees.getText().toString());
         click(order.findViewById(R.id.tv_submit));
         awaitStarted(LoginActivity.class);
 
@@ -172,7 +175,16 @@ public class HotelsTest {
         login();
         LinearLayout guests = order.findViewById(R.id.ll_order_people);
         assertEquals(2, guests.getChildCount());
-        ((EditText) guests.getChildAt(0).findViewById(R.id.et_guest_name)).setText("张三");
+        click(order.findViewById(R.id.bt_person_chose));
+        Intent chose = awaitStarted(HotelPersonChoseActivity.class);
+        HotelPersonChoseActivity people = Robolectric.buildActivity(HotelPersonChoseActivity.class, chose).setup().get();
+        ((EditText) people.findViewById(R.id.et_name_input)).setText("张三");
+        click(people.findViewById(R.id.bt_confirm));
+        ListView names = people.findViewById(R.id.lv_names);
+        click(names.getAdapter().getView(0, null, names));
+        click(people.findViewById(R.id.float_btn_tv));
+        shadowOf(order).receiveResult(chose, Activity.RESULT_OK, shadowOf(people).getResultIntent());
+        assertEquals("张三", ((EditText) guests.getChildAt(0).findViewById(R.id.et_guest_name)).getText().toString());
         ((EditText) guests.getChildAt(1).findViewById(R.id.et_guest_name)).setText("李四");
         ((EditText) order.findViewById(R.id.et_phone)).setText("13900000000");
         click(order.findViewById(R.id.tv_invoice_header));
