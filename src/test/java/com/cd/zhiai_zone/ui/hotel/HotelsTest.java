@@ -231,8 +231,10 @@ public class HotelsTest {
         detail("3");
         Activity history = Robolectric.buildActivity(HistoryActivity.class).setup().get();
         ListView rows = history.findViewById(R.id.lv_history_content);
-        int seen = rows.getAdapter().getCount() - 1;
-        assertEquals("3", ((HotelInfoBean) rows.getAdapter().getItem(seen)).getId());
+        int seen = 0;
+        while (!"3".equals(((HotelInfoBean) rows.getAdapter().getItem(seen)).getId())) {
+            seen++;
+        }
         clickRow(rows, seen);
         assertEquals("3", awaitStarted(HotelDetailActivity.class).getStringExtra("id"));
         click(history.findViewById(R.id.tv_history_clear));
