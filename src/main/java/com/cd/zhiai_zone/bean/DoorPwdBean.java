@@ -22,12 +22,4 @@ public class DoorPwdBean implements Serializable {
     public void setPassword(String password) {
         this.password = password;
     }
-
-    public void setHotelName(String hotelName) {
-        this.hotelName = hotelName;
-    }
-
-    public void setRoomNumber(String roomNumber) {
-        this.roomNumber = roomNumber;
-    }
 }

@@ -16,16 +16,4 @@ public class GradeBean {
     public int getCurentUserConsumeMoney() {
         return curentUserConsumeMoney;
     }
-
-    public void setMemberLevel(String memberLevel) {
-        this.memberLevel = memberLevel;
-    }
-
-    public void setMinMoney(int minMoney) {
-        this.minMoney = minMoney;
-    }
-
-    public void setCurentUserConsumeMoney(int curentUserConsumeMoney) {
-        this.curentUserConsumeMoney = curentUserConsumeMoney;
-    }
 }

@@ -9,9 +9,7 @@ public class HotelDetailBean {
     @SerializedName("title")
     private String name;
     private float score;
-    private String telephone;
     private String address;
-    private String facility;
     private String label;
     private ArrayList<MediaBean> medias;
     private String checkInPolicy;
@@ -30,16 +28,8 @@ public class HotelDetailBean {
         return score;
     }
 
-    public String getTelephone() {
-        return telephone;
-    }
-
     public String getAddress() {
         return address;
-    }
-
-    public String getFacility() {
-        return facility;
     }
 
     public String getLabel() {
@@ -70,32 +60,12 @@ public class HotelDetailBean {
         this.score = score;
     }
 
-    public void setTelephone(String telephone) {
-        this.telephone = telephone;
-    }
-
     public void setAddress(String address) {
         this.address = address;
     }
 
-    public void setFacility(String facility) {
-        this.facility = facility;
-    }
-
     public void setLabel(String label) {
         this.label = label;
-    }
-
-    public void setMedias(ArrayList<MediaBean> medias) {
-        this.medias = medias;
-    }
-
-    public void setCheckInPolicy(String checkInPolicy) {
-        this.checkInPolicy = checkInPolicy;
-    }
-
-    public void setCancelPolicy(String cancelPolicy) {
-        this.cancelPolicy = cancelPolicy;
     }
 
     public ArrayList<HotelRoomBean> getRooms() {

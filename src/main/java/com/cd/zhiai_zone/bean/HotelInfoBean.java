@@ -54,10 +54,6 @@ public class HotelInfoBean {
         this.score = score;
     }
 
-    public void setDistance(String distance) {
-        this.distance = distance;
-    }
-
     public void setAddress(String address) {
         this.address = address;
     }

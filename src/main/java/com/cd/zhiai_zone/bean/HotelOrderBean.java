@@ -148,80 +148,12 @@ public class HotelOrderBean extends BaseOrderBean implements Parcelable {
         this.id = id;
     }
 
-    public void setHotelId(String hotelId) {
-        this.hotelId = hotelId;
-    }
-
-    public void setHotelName(String hotelName) {
-        this.hotelName = hotelName;
-    }
-
-    public void setRoomTypeId(String roomTypeId) {
-        this.roomTypeId = roomTypeId;
-    }
-
-    public void setRoomTypeName(String roomTypeName) {
-        this.roomTypeName = roomTypeName;
-    }
-
-    public void setRoomNumber(String roomNumber) {
-        this.roomNumber = roomNumber;
-    }
-
-    public void setRoomStartTime(long roomStartTime) {
-        this.roomStartTime = roomStartTime;
-    }
-
-    public void setRoomEndTime(long roomEndTime) {
-        this.roomEndTime = roomEndTime;
-    }
-
-    public void setCreateTime(long createTime) {
-        this.createTime = createTime;
-    }
-
     public void setTotalMoney(double totalMoney) {
         this.totalMoney = totalMoney;
     }
 
     public void setOrderNumber(String orderNumber) {
         this.orderNumber = orderNumber;
-    }
-
-    public void setOrderStatus(int orderStatus) {
-        this.orderStatus = orderStatus;
-    }
-
-    public void setCommentsStatus(int commentsStatus) {
-        this.commentsStatus = commentsStatus;
-    }
-
-    public void setPaymentMethod(int paymentMethod) {
-        this.paymentMethod = paymentMethod;
-    }
-
-    public void setCheckUserName(String checkUserName) {
-        this.checkUserName = checkUserName;
-    }
-
-    public void setCheckUserPhoneNumber(String checkUserPhoneNumber) {
-        this.checkUserPhoneNumber = checkUserPhoneNumber;
-    }
-
-    public void setReceiptStatus(int receiptStatus) {
-        this.receiptStatus = receiptStatus;
-    }
-
-    public void setBuyerMessage(String buyerMessage) {
-        this.buyerMessage = buyerMessage;
-    }
-
-    public void setPmsStatus(int pmsStatus) {
-        this.pmsStatus = pmsStatus;
-    }
-
-    public void setOrderType(String orderType) {
-        this.orderType = orderType;
     }
 
     @Override

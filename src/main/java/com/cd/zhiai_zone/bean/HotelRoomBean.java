@@ -39,18 +39,6 @@ public class HotelRoomBean {
         this.name = name;
     }
 
-    public void setPrice(String price) {
-        this.price = price;
-    }
-
-    public void setRoomInfo(String roomInfo) {
-        this.roomInfo = roomInfo;
-    }
-
-    public void setMedias(ArrayList<MediaBean> medias) {
-        this.medias = medias;
-    }
-
     public int getRoomNumber() {
         return roomNumber;
     }

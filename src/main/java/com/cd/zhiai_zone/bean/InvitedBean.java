@@ -45,14 +45,6 @@ public class InvitedBean implements Parcelable {
         this.alias = alias;
     }
 
-    public void setPhoneNumer(String phoneNumer) {
-        this.phoneNumer = phoneNumer;
-    }
-
-    public void setCreateDate(long createDate) {
-        this.createDate = createDate;
-    }
-
     @Override
     public int describeContents() {
         return 0;

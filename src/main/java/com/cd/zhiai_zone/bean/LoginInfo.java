@@ -11,12 +11,4 @@ public class LoginInfo {
     public String getRefrash_token() {
         return refrash_token;
     }
-
-    public void setToken(String token) {
-        this.token = token;
-    }
-
-    public void setRefrash_token(String refrash_token) {
-        this.refrash_token = refrash_token;
-    }
 }

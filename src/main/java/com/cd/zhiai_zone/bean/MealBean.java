@@ -41,16 +41,8 @@ public class MealBean implements Parcelable {
         return price;
     }
 
-    public void setSkuName(String skuName) {
-        this.skuName = skuName;
-    }
-
     public void setNumber(int number) {
         this.number = number;
-    }
-
-    public void setPrice(double price) {
-        this.price = price;
     }
 
     @Override

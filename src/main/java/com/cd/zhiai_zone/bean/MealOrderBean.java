@@ -7,10 +7,8 @@ import java.util.ArrayList;
 public class MealOrderBean extends BaseOrderBean implements Parcelable {
     private String id;
     private String orderId;
-    private String room;
     private String timeToEat;
     private String placeToEat;
-    private String otherRequirement;
     private String reciever;
     private String telphone;
     private ArrayList<MealBean> list;
@@ -39,10 +37,8 @@ public class MealOrderBean extends BaseOrderBean implements Parcelable {
         this.orderGenre = in.readInt();
         this.id = in.readString();
         this.orderId = in.readString();
-        this.room = in.readString();
         this.timeToEat = in.readString();
         this.placeToEat = in.readString();
-        this.otherRequirement = in.readString();
         this.reciever = in.readString();
         this.telphone = in.readString();
         this.list = in.createTypedArrayList(MealBean.CREATOR);
@@ -61,20 +57,12 @@ public class MealOrderBean extends BaseOrderBean implements Parcelable {
         return orderId;
     }
 
-    public String getRoom() {
-        return room;
-    }
-
     public String getTimeToEat() {
         return timeToEat;
     }
 
     public String getPlaceToEat() {
         return placeToEat;
-    }
-
-    public String getOtherRequirement() {
-        return otherRequirement;
     }
 
     public String getReciever() {
@@ -113,54 +101,6 @@ public class MealOrderBean extends BaseOrderBean implements Parcelable {
         this.id = id;
     }
 
-    public void setOrderId(String orderId) {
-        this.orderId = orderId;
-    }
-
-    public void setRoom(String room) {
-        this.room = room;
-    }
-
-    public void setTimeToEat(String timeToEat) {
-        this.timeToEat = timeToEat;
-    }
-
-    public void setPlaceToEat(String placeToEat) {
-        this.placeToEat = placeToEat;
-    }
-
-    public void setOtherRequirement(String otherRequirement) {
-        this.otherRequirement = otherRequirement;
-    }
-
-    public void setReciever(String reciever) {
-        this.reciever = reciever;
-    }
-
-    public void setTelphone(String telphone) {
-        this.telphone = telphone;
-    }
-
-    public void setList(ArrayList<MealBean> list) {
-        this.list = list;
-    }
-
-    public void setMoney(double money) {
-        this.money = money;
-    }
-
-    public void setZhiaiPay(double zhiaiPay) {
-        this.zhiaiPay = zhiaiPay;
-    }
-
-    public void setActualPay(double actualPay) {
-        this.actualPay = actualPay;
-    }
-
-    public void setPayTime(long payTime) {
-        this.payTime = payTime;
-    }
-
     public void setStatus(int status) {
         this.status = status;
     }
@@ -175,10 +115,8 @@ public class MealOrderBean extends BaseOrderBean implements Parcelable {
         dest.writeInt(this.orderGenre);
         dest.writeString(this.id);
         dest.writeString(this.orderId);
-        dest.writeString(this.room);
         dest.writeString(this.timeToEat);
         dest.writeString(this.placeToEat);
-        dest.writeString(this.otherRequirement);
         dest.writeString(this.reciever);
         dest.writeString(this.telphone);
         dest.writeTypedList(list);

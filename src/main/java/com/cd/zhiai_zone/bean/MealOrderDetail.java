@@ -4,10 +4,6 @@ public class MealOrderDetail {
     private String mealGoodSkuId;
     private int number;
 
-    public String getMealGoodSkuId() {
-        return mealGoodSkuId;
-    }
-
     public int getNumber() {
         return number;
     }

@@ -6,8 +6,4 @@ public class PersonNameBean {
     public String getCheckPeopleName() {
         return checkPeopleName;
     }
-
-    public void setCheckPeopleName(String checkPeopleName) {
-        this.checkPeopleName = checkPeopleName;
-    }
 }

@@ -75,28 +75,8 @@ public class ReceiverBean implements Parcelable {
         this.id = id;
     }
 
-    public void setUserName(String userName) {
-        this.userName = userName;
-    }
-
-    public void setUserTel(String userTel) {
-        this.userTel = userTel;
-    }
-
     public void setProvince(String province) {
         this.province = province;
-    }
-
-    public void setCity(String city) {
-        this.city = city;
-    }
-
-    public void setArea(String area) {
-        this.area = area;
-    }
-
-    public void setOther(String other) {
-        this.other = other;
     }
 
     public void setStatus(int status) {

@@ -11,12 +11,4 @@ public class RoomFeeBean {
     public double getPrice() {
         return price;
     }
-
-    public void setDate(String date) {
-        this.date = date;
-    }
-
-    public void setPrice(double price) {
-        this.price = price;
-    }
 }

@@ -63,26 +63,6 @@ public class ShopRecommendBean implements Parcelable {
         this.id = id;
     }
 
-    public void setImagePath(String imagePath) {
-        this.imagePath = imagePath;
-    }
-
-    public void setSkuName(String skuName) {
-        this.skuName = skuName;
-    }
-
-    public void setMarketPrice(double marketPrice) {
-        this.marketPrice = marketPrice;
-    }
-
-    public void setSelectNum(int selectNum) {
-        this.selectNum = selectNum;
-    }
-
-    public void setDelieverFee(double delieverFee) {
-        this.delieverFee = delieverFee;
-    }
-
     @Override
     public int describeContents() {
         return 0;

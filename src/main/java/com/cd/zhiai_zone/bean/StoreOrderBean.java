@@ -86,26 +86,6 @@ public class StoreOrderBean extends BaseOrderBean implements Parcelable {
         this.status = status;
     }
 
-    public void setOrderDate(long orderDate) {
-        this.orderDate = orderDate;
-    }
-
-    public void setGrandTotal(double grandTotal) {
-        this.grandTotal = grandTotal;
-    }
-
-    public void setStore(Store store) {
-        this.store = store;
-    }
-
-    public void setPostAddress(PostAddress postAddress) {
-        this.postAddress = postAddress;
-    }
-
-    public void setOrderItems(ArrayList<OrderItem> orderItems) {
-        this.orderItems = orderItems;
-    }
-
     @Override
     public int describeContents() {
         return 0;
@@ -151,10 +131,6 @@ public class StoreOrderBean extends BaseOrderBean implements Parcelable {
         public void setAddress(String address) {
             this.address = address;
         }
-
-        public void setToName(String toName) {
-            this.toName = toName;
-        }
     }
 
     public static class OrderItem implements Serializable {
@@ -172,18 +148,6 @@ public class StoreOrderBean extends BaseOrderBean implements Parcelable {
 
         public double getPrice() {
             return price;
-        }
-
-        public void setSkuName(String skuName) {
-            this.skuName = skuName;
-        }
-
-        public void setQuantity(int quantity) {
-            this.quantity = quantity;
-        }
-
-        public void setPrice(double price) {
-            this.price = price;
         }
     }
 }

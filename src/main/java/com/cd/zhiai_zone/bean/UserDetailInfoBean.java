@@ -63,10 +63,6 @@ public class UserDetailInfoBean implements Parcelable {
         this.alias = alias;
     }
 
-    public void setPath(String path) {
-        this.path = path;
-    }
-
     public void setSex(String sex) {
         this.sex = sex;
     }
@@ -77,10 +73,6 @@ public class UserDetailInfoBean implements Parcelable {
 
     public void setGrade(int grade) {
         this.grade = grade;
-    }
-
-    public void setUserMoney(double userMoney) {
-        this.userMoney = userMoney;
     }
 
     @Override

@@ -48,22 +48,6 @@ public class UserInviteBean implements Parcelable {
         return list;
     }
 
-    public void setInviteCode(String inviteCode) {
-        this.inviteCode = inviteCode;
-    }
-
-    public void setTotalRevenue(String totalRevenue) {
-        this.totalRevenue = totalRevenue;
-    }
-
-    public void setPromoteNumber(int promoteNumber) {
-        this.promoteNumber = promoteNumber;
-    }
-
-    public void setList(ArrayList<InvitedBean> list) {
-        this.list = list;
-    }
-
     @Override
     public int describeContents() {
         return 0;

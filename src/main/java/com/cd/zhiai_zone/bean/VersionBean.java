@@ -6,8 +6,4 @@ public class VersionBean {
     public String getDownloadAddress() {
         return downloadAddress;
     }
-
-    public void setDownloadAddress(String downloadAddress) {
-        this.downloadAddress = downloadAddress;
-    }
 }

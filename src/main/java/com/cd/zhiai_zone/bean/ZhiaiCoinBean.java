@@ -41,10 +41,6 @@ public class ZhiaiCoinBean implements Parcelable {
         this.score = score;
     }
 
-    public void setList(ArrayList<Detail> list) {
-        this.list = list;
-    }
-
     @Override
     public int describeContents() {
         return 0;
@@ -71,18 +67,6 @@ public class ZhiaiCoinBean implements Parcelable {
 
         public String getType() {
             return type;
-        }
-
-        public void setCreateTime(long createTime) {
-            this.createTime = createTime;
-        }
-
-        public void setNum(int num) {
-            this.num = num;
-        }
-
-        public void setType(String type) {
-            this.type = type;
         }
     }
 }
