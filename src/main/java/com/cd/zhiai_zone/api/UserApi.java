@@ -366,7 +366,6 @@ public class UserApi {
 	 */
 	public int refreshToken(Context context, String refreshToken,
 			final ResponseListener listener) {
-		this.context = context;
 		HttpRequestManager httpRequestManager = HttpRequestManager
 				.getInstance(context);
 		String url = String.format(
