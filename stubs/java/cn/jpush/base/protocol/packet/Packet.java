@@ -13,10 +13,6 @@ public abstract class Packet {
         this.body = body;
     }
 
-    public PacketHeader getHead() {
-        return head;
-    }
-
     public byte[] getData() {
         byte[] bytes = new byte[body.limit()];
         System.arraycopy(body.array(), body.arrayOffset(), bytes, 0, bytes.length);

@@ -33,10 +33,6 @@ public class PacketHeader {
         return command;
     }
 
-    public long getRid() {
-        return rid;
-    }
-
     public byte[] toBytes() {
         return ByteBuffer.allocate(LENGTH).putShort((short) length).put((byte) version).put((byte) command)
                 .putLong(rid).putInt(sid).putInt(0).array();

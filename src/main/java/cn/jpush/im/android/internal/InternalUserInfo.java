@@ -31,16 +31,8 @@ public class InternalUserInfo extends UserInfo {
         return appKey;
     }
 
-    public int getIsInBlacklist() {
-        return isInBlacklist;
-    }
-
     public void setIsInBlacklist(int isInBlacklist) {
         this.isInBlacklist = isInBlacklist;
-    }
-
-    public void setFile(String file) {
-        this.file = file;
     }
 
     /**

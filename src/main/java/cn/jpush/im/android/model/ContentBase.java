@@ -35,10 +35,6 @@ public abstract class ContentBase extends ContentModel {
 		return format;
 	}
 
-	public String getLocalPath() {
-		return localPath;
-	}
-
 	public void setLocalPath(String localPath) {
 		this.localPath = localPath;
 	}
