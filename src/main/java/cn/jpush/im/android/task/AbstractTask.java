@@ -3,8 +3,11 @@ package cn.jpush.im.android.task;
 import cn.jpush.android.e.w;
 import cn.jpush.im.android.ImContext;
 import cn.jpush.im.android.concurrent.TaskFuture;
+import cn.jpush.im.android.download.StringUtils;
 import cn.jpush.im.android.queue.client.HttpClient;
+import cn.jpush.im.android.queue.http.HttpRequestException;
 import cn.jpush.im.android.queue.http.HttpResponse;
+import cn.jpush.im.android.queue.http.HttpResponseException;
 import cn.jpush.im.common.BaseCallback;
 
 import java.util.concurrent.Callable;
@@ -25,6 +28,19 @@ public abstract class AbstractTask {
     }
 
     protected abstract HttpResponse request();
+
+    /** GETs url as the logged-in user; an error reply comes back too, no reply as null. */
+    protected HttpResponse get(String url) {
+        String authHeader = StringUtils.basicAuthHeader(String.valueOf(ImContext.getUserId()), ImContext.getToken());
+        HttpResponse response = null;
+        try {
+            response = httpClient.get(url, authHeader);
+        } catch (HttpResponseException e) {
+            response = e.getResponse();
+        } catch (HttpRequestException e) {
+        }
+        return response;
+    }
 
     protected void onError(int code, String msg) {
     }

@@ -2,17 +2,13 @@ package cn.jpush.im.android.task;
 
 import com.google.gson.reflect.TypeToken;
 
-import cn.jpush.im.android.ImContext;
 import cn.jpush.im.android.ServerConfig;
 import cn.jpush.im.android.callback.GetGroupMembersCallback;
 import cn.jpush.im.android.download.DownloadManager2;
 import cn.jpush.im.android.download.ErrorCode;
 import cn.jpush.im.android.download.JsonUtil;
-import cn.jpush.im.android.download.StringUtils;
 import cn.jpush.im.android.internal.InternalUserInfo;
-import cn.jpush.im.android.queue.http.HttpRequestException;
 import cn.jpush.im.android.queue.http.HttpResponse;
-import cn.jpush.im.android.queue.http.HttpResponseException;
 import cn.jpush.im.android.storage.GroupMemberManager;
 import cn.jpush.im.android.storage.UserAvatarUpdater;
 
@@ -28,21 +24,9 @@ public class GroupMembersTask extends AbstractTask {
         this.groupId = groupId;
     }
 
-    private String buildUrl() {
-        return ServerConfig.baseUrl + "/groups/" + groupId + "/members";
-    }
-
     @Override
     protected HttpResponse request() {
-        String authHeader = StringUtils.basicAuthHeader(String.valueOf(ImContext.getUserId()), ImContext.getToken());
-        HttpResponse response = null;
-        try {
-            response = httpClient.get(buildUrl(), authHeader);
-        } catch (HttpResponseException e) {
-            response = e.getResponse();
-        } catch (HttpRequestException e) {
-        }
-        return response;
+        return get(ServerConfig.baseUrl + "/groups/" + groupId + "/members");
     }
 
     @Override

@@ -9,12 +9,9 @@ import cn.jpush.im.android.callback.GetNoDisturbListCallback;
 import cn.jpush.im.android.download.DownloadManager2;
 import cn.jpush.im.android.download.ErrorCode;
 import cn.jpush.im.android.download.JsonUtil;
-import cn.jpush.im.android.download.StringUtils;
 import cn.jpush.im.android.internal.InternalGroupInfo;
 import cn.jpush.im.android.internal.InternalUserInfo;
-import cn.jpush.im.android.queue.http.HttpRequestException;
 import cn.jpush.im.android.queue.http.HttpResponse;
-import cn.jpush.im.android.queue.http.HttpResponseException;
 import cn.jpush.im.android.storage.GroupStorage;
 import cn.jpush.im.android.storage.UserAvatarUpdater;
 
@@ -33,21 +30,9 @@ public class NoDisturbListTask extends AbstractTask {
         super(listener, sync);
     }
 
-    private String buildUrl() {
-        return ServerConfig.baseUrl + "/users/" + ImContext.getUserId() + "/nodisturb";
-    }
-
     @Override
     protected HttpResponse request() {
-        String authHeader = StringUtils.basicAuthHeader(String.valueOf(ImContext.getUserId()), ImContext.getToken());
-        HttpResponse response = null;
-        try {
-            response = httpClient.get(buildUrl(), authHeader);
-        } catch (HttpResponseException e) {
-            response = e.getResponse();
-        } catch (HttpRequestException e) {
-        }
-        return response;
+        return get(ServerConfig.baseUrl + "/users/" + ImContext.getUserId() + "/nodisturb");
     }
 
     @Override

@@ -1,16 +1,11 @@
 package cn.jpush.im.android.task;
 
-import com.google.gson.reflect.TypeToken;
-
 import cn.jpush.im.android.ClientCore;
 import cn.jpush.im.android.ImContext;
 import cn.jpush.im.android.ServerConfig;
 import cn.jpush.im.android.download.JsonUtil;
-import cn.jpush.im.android.download.StringUtils;
 import cn.jpush.im.android.helpers.SessionHelper;
-import cn.jpush.im.android.queue.http.HttpRequestException;
 import cn.jpush.im.android.queue.http.HttpResponse;
-import cn.jpush.im.android.queue.http.HttpResponseException;
 import cn.jpush.im.common.BaseCallback;
 
 import java.util.Map;
@@ -27,16 +22,7 @@ public class RefreshTokenTask extends AbstractTask {
 
     @Override
     protected HttpResponse request() {
-        String url = ServerConfig.baseUrl + "/users/" + ImContext.getUserId() + "/token";
-        String authHeader = StringUtils.basicAuthHeader(String.valueOf(ImContext.getUserId()), ImContext.getToken());
-        HttpResponse response = null;
-        try {
-            response = httpClient.get(url, authHeader);
-        } catch (HttpResponseException e) {
-            response = e.getResponse();
-        } catch (HttpRequestException e) {
-        }
-        return response;
+        return get(ServerConfig.baseUrl + "/users/" + ImContext.getUserId() + "/token");
     }
 
     @Override

@@ -4,17 +4,13 @@ import android.net.Uri;
 
 import com.google.gson.reflect.TypeToken;
 
-import cn.jpush.im.android.ImContext;
 import cn.jpush.im.android.ServerConfig;
 import cn.jpush.im.android.callback.GetUserInfoCallback;
 import cn.jpush.im.android.download.DownloadManager2;
 import cn.jpush.im.android.download.ErrorCode;
 import cn.jpush.im.android.download.JsonUtil;
-import cn.jpush.im.android.download.StringUtils;
 import cn.jpush.im.android.internal.InternalUserInfo;
-import cn.jpush.im.android.queue.http.HttpRequestException;
 import cn.jpush.im.android.queue.http.HttpResponse;
-import cn.jpush.im.android.queue.http.HttpResponseException;
 import cn.jpush.im.android.storage.UserAvatarUpdater;
 
 public class UserInfoTask extends AbstractTask {
@@ -30,21 +26,9 @@ public class UserInfoTask extends AbstractTask {
         this.saveLocal = saveLocal;
     }
 
-    private String buildUrl() {
-        return ServerConfig.baseUrl + "/users/" + username + "?appkey=" + Uri.encode(appKey);
-    }
-
     @Override
     protected HttpResponse request() {
-        String authHeader = StringUtils.basicAuthHeader(String.valueOf(ImContext.getUserId()), ImContext.getToken());
-        HttpResponse response = null;
-        try {
-            response = httpClient.get(buildUrl(), authHeader);
-        } catch (HttpResponseException e) {
-            response = e.getResponse();
-        } catch (HttpRequestException e) {
-        }
-        return response;
+        return get(ServerConfig.baseUrl + "/users/" + username + "?appkey=" + Uri.encode(appKey));
     }
 
     @Override
