@@ -148,12 +148,40 @@ public class HotelOrderBean extends BaseOrderBean implements Parcelable {
         this.id = id;
     }
 
+    public void setHotelId(String hotelId) {
+        this.hotelId = hotelId;
+    }
+
+    public void setHotelName(String hotelName) {
+        this.hotelName = hotelName;
+    }
+
+    public void setRoomTypeId(String roomTypeId) {
+        this.roomTypeId = roomTypeId;
+    }
+
+    public void setRoomTypeName(String roomTypeName) {
+        this.roomTypeName = roomTypeName;
+    }
+
+    public void setRoomStartTime(long roomStartTime) {
+        this.roomStartTime = roomStartTime;
+    }
+
+    public void setRoomEndTime(long roomEndTime) {
+        this.roomEndTime = roomEndTime;
+    }
+
     public void setTotalMoney(double totalMoney) {
         this.totalMoney = totalMoney;
     }
 
     public void setOrderNumber(String orderNumber) {
         this.orderNumber = orderNumber;
+    }
+
+    public void setOrderType(String orderType) {
+        this.orderType = orderType;
     }
 
     @Override
