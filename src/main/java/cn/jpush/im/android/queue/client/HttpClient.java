@@ -18,10 +18,8 @@ import java.net.URL;
  */
 public class HttpClient {
 
-    private final String token;
-
+    /** The token goes with each request, in its Authorization header. */
     public HttpClient(String token) {
-        this.token = token;
     }
 
     public HttpResponse get(String url, String authorization) throws HttpResponseException, HttpRequestException {
