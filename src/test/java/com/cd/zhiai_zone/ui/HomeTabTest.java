@@ -179,6 +179,17 @@ public class HomeTabTest {
         assertEquals(View.GONE, main.findViewById(R.id.day_panel).getVisibility());
     }
 
+    @Test
+    public void datesWrittenElsewhereShowWhenTheHomeTabResumes() {
+        long checkIn = System.currentTimeMillis() + 5 * 86400000L;
+        PrefsHelper.putString(main, "check_in", checkIn + "");
+        PrefsHelper.putString(main, "check_out", (checkIn + 86400000L) + "");
+        home.onResume();
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.setTimeInMillis(checkIn);
+        assertEquals(day.get(java.util.Calendar.DAY_OF_MONTH) + main.getString(R.string.day), text(main, R.id.check_in_date_day));
+    }
+
     private static com.squareup.timessquare.CalendarCellView calendarCell(View view, int index) {
         java.util.ArrayList<View> cells = new java.util.ArrayList<>();
         collectCells(view, cells);
