@@ -10,6 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Parcel;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -25,8 +29,10 @@ import com.cd.zhiai_zone.api.ResponseCallback;
 import com.cd.zhiai_zone.api.UserApi;
 import com.cd.zhiai_zone.bean.HotelOrderBean;
 import com.cd.zhiai_zone.bean.MealOrderBean;
+import com.cd.zhiai_zone.bean.ShopRecommendBean;
 import com.cd.zhiai_zone.bean.StoreOrderBean;
 import com.cd.zhiai_zone.ui.CommentActivity;
+import com.cd.zhiai_zone.ui.EnsureStoreOrderActivity;
 import com.cd.zhiai_zone.ui.PayFailActivity;
 import com.cd.zhiai_zone.ui.PaySucessActivity;
 import com.cd.zhiai_zone.ui.ZhiaiWebActivity;
@@ -34,6 +40,7 @@ import com.cd.zhiai_zone.ui.hotel.PayOrderActivity;
 import com.cd.zhiai_zone.ui.hotel.PayResponseActivity;
 import com.cd.zhiai_zone.util.PrefsHelper;
 import com.cd.zhiai_zone.wxapi.WXPayEntryActivity;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -142,6 +149,102 @@ public class OrdersTest {
         cancel.findViewById(R.id.cancel_order_complete_button).performClick();
         await(() -> cancel.isFinishing() || ShadowToast.getTextOfLatestToast() != null);
         return cancel;
+    }
+
+    static OrderActivity myOrders(int status) {
+        return Robolectric.buildActivity(OrderActivity.class, new Intent().putExtra("order_status", status)).setup().get();
+    }
+
+    /** The list fragment showing in my orders. */
+    static OrderListFragment shown(OrderActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (!f.isHidden()) return (OrderListFragment) f;
+        return null;
+    }
+
+    static ListView list(OrderActivity activity) {
+        return ((PullToRefreshListView) shown(activity).getView().findViewById(R.id.rf_list)).getRefreshableView();
+    }
+
+    /** Clicks row i (after the list's header row); answers the screen it starts. */
+    static Intent clickRow(OrderActivity activity, int i) {
+        list(activity).performItemClick(null, i + 1, i);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Clicks a button of row i, as the adapter binds it; answers the screen it starts. */
+    static Intent clickInRow(OrderActivity activity, int i, int id) {
+        list(activity).getAdapter().getView(i + 1, null, list(activity)).findViewById(id).performClick();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void myOrdersByStatusInBothTabsPullToRefreshAndEmpty() throws Exception {
+        hotelOrder();
+        mealOrder();
+        storeOrder();
+        OrderActivity activity = myOrders(1);
+        assertTrue(await(() -> shown(activity).orders.size() == 2));
+        assertTrue(shown(activity).orders.get(0) instanceof HotelOrderBean);
+        assertTrue(shown(activity).orders.get(1) instanceof MealOrderBean);
+        activity.findViewById(R.id.order_store_tab).performClick();
+        assertTrue(await(() -> shown(activity) instanceof StoreOrderListFragment && shown(activity).orders.size() == 1));
+
+        activity.findViewById(R.id.order_service_tab).performClick();
+        assertTrue(await(() -> shown(activity) instanceof ServiceOrderListFragment));
+        hotelOrder();
+        View pull = shown(activity).getView().findViewById(R.id.rf_list);
+        long t = SystemClock.uptimeMillis();
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 450, 0));
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 50, 900, 0));
+        assertTrue(await(() -> shown(activity).orders.size() == 3));
+
+        // nothing to review: the list holds only its header row
+        OrderActivity toReview = myOrders(4);
+        assertFalse(await(() -> !shown(toReview).orders.isEmpty()));
+        assertEquals(1, list(toReview).getCount());
+    }
+
+    @Test
+    public void hotelDetailWithPoliciesCancelFromItAndFromTheList() throws Exception {
+        hotelOrder();
+        hotelOrder();
+        OrderActivity activity = myOrders(6);
+        assertTrue(await(() -> shown(activity).orders.size() == 2));
+        HotelOrderDetailActivity hotel = start(HotelOrderDetailActivity.class, clickRow(activity, 0));
+        TextView policy = (TextView) hotel.findViewById(R.id.check_in_policy_text);
+        assertTrue(await(() -> policy.getText().toString().contains("14:00以后入住")));
+        hotel.findViewById(R.id.cancel_order_text).performClick();
+        assertTrue(confirmCancel(shadowOf(hotel).getNextStartedActivity()).isFinishing());
+
+        Intent started = clickInRow(activity, 1, R.id.order_cancel);
+        CancelOrderActivity cancel = confirmCancel(started);
+        assertTrue(cancel.isFinishing());
+        shadowOf(activity).receiveResult(started, shadowOf(cancel).getResultCode(), shadowOf(cancel).getResultIntent());
+        assertTrue(await(() -> shown(activity).orders.size() == 2
+                && ((HotelOrderBean) shown(activity).orders.get(0)).getOrderStatus() == 3
+                && ((HotelOrderBean) shown(activity).orders.get(1)).getOrderStatus() == 3));
+    }
+
+    @Test
+    public void confirmAShopOrderWithTheDefaultAddress() throws Exception {
+        address();
+        Parcel p = Parcel.obtain();
+        p.writeString("501");
+        p.writeString(null);
+        p.writeString("至爱定制枕头");
+        p.writeDouble(129);
+        p.writeInt(2);
+        p.writeDouble(10);
+        p.setDataPosition(0);
+        EnsureStoreOrderActivity ensure = Robolectric.buildActivity(EnsureStoreOrderActivity.class,
+                new Intent().putExtra("choose_item", ShopRecommendBean.CREATOR.createFromParcel(p))).setup().get();
+        TextView receiver = (TextView) ensure.findViewById(R.id.dada_contract_tv);
+        assertTrue(await(() -> receiver.getText().toString().contains("张三")));
+        assertEquals("合计：¥268.00", ((TextView) ensure.findViewById(R.id.total)).getText().toString());
+        ensure.findViewById(R.id.submit_button).performClick();
+        assertTrue(await(ensure::isFinishing));
+        OrderActivity orders = start(OrderActivity.class, shadowOf(ensure).getNextStartedActivity());
+        assertTrue(await(() -> shown(orders) instanceof StoreOrderListFragment && shown(orders).orders.size() == 1));
     }
 
     @Test
