@@ -279,8 +279,13 @@ public class MeTabJobsTest {
         type(receiver, R.id.edit_activity_receiver_name, name);
         type(receiver, R.id.edit_activity_receiver_phone, phone);
         type(receiver, R.id.edit_activity_receiver_street, "春熙路1号");
-        assertTrue(TestBackend.await(() -> !CityDataLoader.provinces.isEmpty()
-                && CityDataLoader.provinces.get(0).getCities().get(0).getTowns() != null));
+        assertTrue(TestBackend.await(() -> {
+            try {
+                return !CityDataLoader.provinces.get(0).getCities().get(0).getTowns().isEmpty();
+            } catch (RuntimeException notYet) {
+                return false;
+            }
+        }));
         click(receiver, R.id.iv_activity_receiver_city_picker);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TextView region = (TextView) receiver.findViewById(R.id.tv_activity_receiver_city);
@@ -292,6 +297,8 @@ public class MeTabJobsTest {
 
     @Test
     public void deliveryAddressesAddEditSetDefaultAndDelete() throws Exception {
+        // An earlier test may have left the shared city data half loaded.
+        CityDataLoader.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).clearData();
         AccountActivity account = account();
         click(account, R.id.relative_activity_account_address);
         ActivityController<AddressManagerActivity> list = Robolectric.buildActivity(AddressManagerActivity.class,
