@@ -15,6 +15,7 @@ import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -33,6 +34,7 @@ import com.cd.zhiai_zone.bean.ShopRecommendBean;
 import com.cd.zhiai_zone.bean.StoreOrderBean;
 import com.cd.zhiai_zone.ui.CommentActivity;
 import com.cd.zhiai_zone.ui.EnsureStoreOrderActivity;
+import com.cd.zhiai_zone.ui.MainActivity;
 import com.cd.zhiai_zone.ui.PayFailActivity;
 import com.cd.zhiai_zone.ui.PaySucessActivity;
 import com.cd.zhiai_zone.ui.ZhiaiWebActivity;
@@ -202,6 +204,20 @@ public class OrdersTest {
         OrderActivity toReview = myOrders(4);
         assertFalse(await(() -> !shown(toReview).orders.isEmpty()));
         assertEquals(1, list(toReview).getCount());
+    }
+
+    @Test
+    public void meTabCountsUnpaidOrdersAndOpensThem() throws Exception {
+        hotelOrder();
+        hotelOrder();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tab_category).performClick();
+        assertTrue(await(() -> main.findViewById(R.id.iv_unpaid) != null));
+        TextView badge = (TextView) ((ViewGroup) main.findViewById(R.id.iv_unpaid).getParent()).getChildAt(1);
+        assertTrue(await(() -> "2".equals(badge.getText().toString())));
+        main.findViewById(R.id.ll_unpaid).performClick();
+        OrderActivity orders = start(OrderActivity.class, shadowOf(main).getNextStartedActivity());
+        assertTrue(await(() -> shown(orders).orders.size() == 2));
     }
 
     @Test
