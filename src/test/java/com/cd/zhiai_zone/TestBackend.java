@@ -4,6 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.cd.zhiai_zone.util.HttpRequestManager;
+
+import java.lang.reflect.Field;
+
 import java.util.function.BooleanSupplier;
 
 import stubserver.BackendServer;
@@ -18,6 +22,15 @@ public final class TestBackend {
         if (server == null) server = BackendServer.start(0);
         System.setProperty("zhiai.server", server.url());
         return server;
+    }
+
+    /** Drops the request manager, which keeps its first context; each test has a new application. */
+    public static void freshRequests() throws Exception {
+        for (String name : new String[]{"instance", "requestQueue"}) {
+            Field field = HttpRequestManager.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
     }
 
     /** A phone number no earlier test in this JVM has used. */

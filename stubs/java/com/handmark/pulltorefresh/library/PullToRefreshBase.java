@@ -59,9 +59,11 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
                     getResources().getDisplayMetrics());
             if (pulled > threshold && !refreshableView.canScrollVertically(-1)) {
                 showRefreshing(true);
+                ev.setAction(MotionEvent.ACTION_CANCEL); // a released pull is no tap on a row
                 listener.onPullDownToRefresh(this);
             } else if (pulled < -threshold && !refreshableView.canScrollVertically(1)) {
                 showRefreshing(true);
+                ev.setAction(MotionEvent.ACTION_CANCEL); // a released pull is no tap on a row
                 listener.onPullUpToRefresh(this);
             }
         }

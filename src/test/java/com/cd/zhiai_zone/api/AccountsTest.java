@@ -8,7 +8,6 @@ import android.app.Application;
 
 import com.cd.zhiai_zone.TestBackend;
 import com.cd.zhiai_zone.bean.UserDetailInfoBean;
-import com.cd.zhiai_zone.util.HttpRequestManager;
 import com.cd.zhiai_zone.util.PrefsHelper;
 
 import org.junit.Before;
@@ -17,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -34,12 +32,7 @@ public class AccountsTest {
     @Before
     public void setUp() throws Exception {
         TestBackend.server();
-        // the manager keeps its first context; each test has a new application
-        for (String name : new String[]{"instance", "requestQueue"}) {
-            Field field = HttpRequestManager.class.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(null, null);
-        }
+        TestBackend.freshRequests();
         app = RuntimeEnvironment.getApplication();
         phone = TestBackend.newPhone();
     }

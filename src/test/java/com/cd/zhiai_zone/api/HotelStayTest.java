@@ -18,7 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -34,12 +33,7 @@ public class HotelStayTest {
     @Before
     public void setUp() throws Exception {
         TestBackend.server();
-        // the manager keeps its first context; each test has a new application
-        for (String name : new String[]{"instance", "requestQueue"}) {
-            Field field = HttpRequestManager.class.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(null, null);
-        }
+        TestBackend.freshRequests();
         app = RuntimeEnvironment.getApplication();
         phone = TestBackend.newPhone();
         token = TestBackend.server().loginAs(phone).get("token").getAsString();

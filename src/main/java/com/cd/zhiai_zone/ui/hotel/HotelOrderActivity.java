@@ -174,7 +174,7 @@ public class HotelOrderActivity extends Activity {
 		totalPrice = unitPrice;
 		hourRoom = getIntent().getBooleanExtra("is_hour_room", false);
 
-		int num = getIntent().getIntExtra("roomNumber", 10);
+		int num = getIntent().getIntExtra("roomNumber", 1);
 		maxRoomCount = num > 10 ? 10 : num;
 		String days = getIntent().getStringExtra("checkInPolicy");
 		policyText.setText(String.format(getString(R.string.check_in_days),

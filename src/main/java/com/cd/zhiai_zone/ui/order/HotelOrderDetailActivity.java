@@ -248,8 +248,11 @@ public class HotelOrderDetailActivity extends ToolsBarZhiaiZoneActivity {
                 DateUtil.formatDateRange(order.getRoomStartTime(), order.getRoomEndTime()));
         intent.putExtra("nights",
                 DateUtil.countNights(order.getRoomStartTime(), order.getRoomEndTime()));
-        intent.putExtra("room_type", order.getRoomTypeId());
+        intent.putExtra("room_type", order.getRoomTypeName());
         intent.putExtra("hotelId", order.getHotelId());
+        if (hotelDetail != null) {
+            intent.putExtra("checkInPolicy", hotelDetail.getCheckInPolicy());
+        }
         intent.putExtra("roomTypeId", order.getRoomTypeId());
         intent.putExtra("price", "" + (int) order.getTotalMoney());
         String orderType = order.getOrderType();
