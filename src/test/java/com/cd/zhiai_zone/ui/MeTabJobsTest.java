@@ -213,7 +213,8 @@ public class MeTabJobsTest {
         click(account, R.id.relative_activity_account_member);
         MemberActivity member = next(account, MemberActivity.class);
         TextView nextLevel = (TextView) member.findViewById(R.id.text_proximaecolumna_dhu);
-        assertTrue(TestBackend.await(() -> nextLevel.getText().length() > 0));
+        String expected = member.getString(R.string.next_level, 100, "铜牌用户");
+        assertTrue(TestBackend.await(() -> expected.equals(nextLevel.getText().toString())));
         assertEquals(1, ((android.widget.GridView) member.findViewById(R.id.use_grade_layout)).getAdapter().getCount());
         click(member, R.id.button_user_promotion);
         MemberAdvanceActivity advance = next(member, MemberAdvanceActivity.class);
