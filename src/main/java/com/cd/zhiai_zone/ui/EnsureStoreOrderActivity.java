@@ -45,8 +45,8 @@ public class EnsureStoreOrderActivity extends ToolsBarZhiaiZoneActivity {
     ReceiverBean receiver;
 
     /**
-     * Only the submit button is handled here; other clicks, including the address row, go to the
-     * parent's handler.
+     * The submit button and the address row are handled here; other clicks go to the parent's
+     * handler.
      */
     @Override
     public void onClick(View v) {
@@ -55,7 +55,17 @@ public class EnsureStoreOrderActivity extends ToolsBarZhiaiZoneActivity {
             case R.id.submit_button:
                 submitOrder();
                 break;
+            case R.id.address_layout:
+                startActivity(new Intent(this, AddressManagerActivity.class));
+                break;
         }
+    }
+
+    /** Back from the address list, the default address may have changed. */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        loadReceiver();
     }
 
     private void setupTitle() {

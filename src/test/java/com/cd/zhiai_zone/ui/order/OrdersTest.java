@@ -33,6 +33,7 @@ import com.cd.zhiai_zone.bean.MealOrderBean;
 import com.cd.zhiai_zone.bean.ShopRecommendBean;
 import com.cd.zhiai_zone.bean.StoreOrderBean;
 import com.cd.zhiai_zone.ui.CommentActivity;
+import com.cd.zhiai_zone.ui.AddressManagerActivity;
 import com.cd.zhiai_zone.ui.EnsureStoreOrderActivity;
 import com.cd.zhiai_zone.ui.MainActivity;
 import com.cd.zhiai_zone.ui.PayFailActivity;
@@ -257,6 +258,8 @@ public class OrdersTest {
         TextView receiver = (TextView) ensure.findViewById(R.id.dada_contract_tv);
         assertTrue(await(() -> receiver.getText().toString().contains("张三")));
         assertEquals("合计：¥268.00", ((TextView) ensure.findViewById(R.id.total)).getText().toString());
+        ensure.findViewById(R.id.address_layout).performClick();
+        assertEquals(AddressManagerActivity.class.getName(), shadowOf(ensure).getNextStartedActivity().getComponent().getClassName());
         ensure.findViewById(R.id.submit_button).performClick();
         assertTrue(await(ensure::isFinishing));
         OrderActivity orders = start(OrderActivity.class, shadowOf(ensure).getNextStartedActivity());

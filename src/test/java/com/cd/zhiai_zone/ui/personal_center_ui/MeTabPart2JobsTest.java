@@ -62,7 +62,7 @@ public class MeTabPart2JobsTest {
         assertEquals(coins.getString(R.string.t73_coin_exchange_done), ShadowToast.getTextOfLatestToast());
 
         ZhiaiCoinActivity again = Robolectric.setupActivity(ZhiaiCoinActivity.class);
-        assertTrue(TestBackend.await(() -> !again.exchangeButton.isEnabled() && again.spendDetail != null));
+        assertTrue(TestBackend.await(() -> !again.exchangeButton.isEnabled() && again.incomeDetail != null && again.spendDetail != null));
         click(again, R.id.rl_zhiai_coin_details_trigger);
         ZhiaiCoinDetailActivity details = next(again, ZhiaiCoinDetailActivity.class);
         assertEquals("5", text(details, R.id.tv_zhiai_coin_total_score));
