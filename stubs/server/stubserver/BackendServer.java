@@ -988,7 +988,7 @@ public class BackendServer {
 		});
 		route("/sso/sAddress/queryAddressStatus.check", r -> {
 			for (JsonObject e : each(user(r).getAsJsonArray("addresses"))) if (i(e, "status") == 2) return e;
-			return null;
+			throw new Fail(400, "没有默认地址");
 		});
 		route("/sso/sAddress/query.check", r -> user(r).getAsJsonArray("addresses"));
 	}

@@ -177,6 +177,12 @@ public class HomeTabTest {
         click(main, R.id.hour_tab);
         assertEquals(View.VISIBLE, main.findViewById(R.id.hour_panel).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.day_panel).getVisibility());
+        // the hour room's list shows the hour date alone
+        home.selectedCity.setCode("510100");
+        ((TextView) main.findViewById(R.id.city)).setText("成都市");
+        click(main, R.id.search);
+        HotelListActivity list = Robolectric.buildActivity(HotelListActivity.class, awaitStarted(HotelListActivity.class)).setup().get();
+        assertEquals(text(main, R.id.hour_date), text(list, R.id.txt_activity_hotel_list_date));
     }
 
     @Test

@@ -280,13 +280,6 @@ public class MeTabJobsTest {
         type(receiver, R.id.edit_activity_receiver_name, name);
         type(receiver, R.id.edit_activity_receiver_phone, phone);
         type(receiver, R.id.edit_activity_receiver_street, "春熙路1号");
-        assertTrue(TestBackend.await(() -> {
-            try {
-                return !CityDataLoader.provinces.get(0).getCities().get(0).getTowns().isEmpty();
-            } catch (RuntimeException notYet) {
-                return false;
-            }
-        }));
         click(receiver, R.id.iv_activity_receiver_city_picker);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TextView region = (TextView) receiver.findViewById(R.id.tv_activity_receiver_city);
@@ -298,7 +291,7 @@ public class MeTabJobsTest {
 
     @Test
     public void deliveryAddressesAddEditSetDefaultAndDelete() throws Exception {
-        // An earlier test may have left the shared city data half loaded.
+        // An earlier test may have left other city data; the editor reads city.data again.
         CityDataLoader.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).clearData();
         AccountActivity account = account();
         click(account, R.id.relative_activity_account_address);
@@ -309,6 +302,8 @@ public class MeTabJobsTest {
 
         click(list.get(), R.id.btn_address_manager_add_address);
         ReceiverActivity empty = next(list.get(), ReceiverActivity.class);
+        // the wheels' data is read from city.data as the editor opens
+        assertEquals("锦江区", CityDataLoader.provinces.get(0).getCities().get(0).getTowns().get(0).getName());
         click(empty, R.id.btn_activity_receiver_info_add);
         assertEquals(empty.getString(R.string.receiver_incomplete), ShadowToast.getTextOfLatestToast());
 

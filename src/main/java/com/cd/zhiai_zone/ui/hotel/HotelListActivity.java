@@ -88,8 +88,9 @@ public class HotelListActivity extends Activity {
 	private void initViews() {
 		Intent intent = getIntent();
 		ToolbarHelper.bindTitle(this, intent.getStringExtra("city"));
-		((TextView) findViewById(R.id.txt_activity_hotel_list_date)).setText(String.format(
-				getString(R.string.hotel_stay_dates), intent.getStringExtra("room_in"),
+		// an hour room is booked on one day: the header shows the hour date alone
+		((TextView) findViewById(R.id.txt_activity_hotel_list_date)).setText(isHourRoom ? intent.getStringExtra("room_in")
+				: String.format(getString(R.string.hotel_stay_dates), intent.getStringExtra("room_in"),
 				intent.getStringExtra("room_out")));
 		filterText = (TextView) findViewById(R.id.txt_activity_hotel_list_filter);
 		filterText.setOnClickListener(new OnClickListener() {

@@ -244,7 +244,6 @@ public class OrdersTest {
 
     @Test
     public void confirmAShopOrderWithTheDefaultAddress() throws Exception {
-        address();
         Parcel p = Parcel.obtain();
         p.writeString("501");
         p.writeString(null);
@@ -253,8 +252,15 @@ public class OrdersTest {
         p.writeInt(2);
         p.writeDouble(10);
         p.setDataPosition(0);
-        EnsureStoreOrderActivity ensure = Robolectric.buildActivity(EnsureStoreOrderActivity.class,
-                new Intent().putExtra("choose_item", ShopRecommendBean.CREATOR.createFromParcel(p))).setup().get();
+        Intent item = new Intent().putExtra("choose_item", ShopRecommendBean.CREATOR.createFromParcel(p));
+        // no default address yet: the server's refusal leaves the row empty and submitting is refused
+        EnsureStoreOrderActivity none = Robolectric.buildActivity(EnsureStoreOrderActivity.class, item).setup().get();
+        assertTrue(await(() -> "没有默认地址".equals(ShadowToast.getTextOfLatestToast())));
+        none.findViewById(R.id.submit_button).performClick();
+        assertEquals("地址不能为空", ShadowToast.getTextOfLatestToast());
+        assertFalse(none.isFinishing());
+        address();
+        EnsureStoreOrderActivity ensure = Robolectric.buildActivity(EnsureStoreOrderActivity.class, item).setup().get();
         TextView receiver = (TextView) ensure.findViewById(R.id.dada_contract_tv);
         assertTrue(await(() -> receiver.getText().toString().contains("张三")));
         assertEquals("合计：¥268.00", ((TextView) ensure.findViewById(R.id.total)).getText().toString());

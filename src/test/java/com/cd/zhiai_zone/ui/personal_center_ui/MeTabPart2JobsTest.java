@@ -60,6 +60,11 @@ public class MeTabPart2JobsTest {
         click(coins, R.id.btn_zhiai_coin_exchange);
         assertTrue(TestBackend.await(() -> "5".equals(text(coins, R.id.tv_zhiai_coin_current_score))));
         assertEquals(coins.getString(R.string.t73_coin_exchange_done), ShadowToast.getTextOfLatestToast());
+        click(coins, R.id.tv_zhiai_coin_rules);
+        ZhiaiCoinRuleActivity rules = next(coins, ZhiaiCoinRuleActivity.class);
+        java.util.ArrayList<View> shown = new java.util.ArrayList<>();
+        rules.getWindow().getDecorView().findViewsWithText(shown, rules.getString(R.string.zhiai_coin_rule_content1), View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, shown.size());
 
         ZhiaiCoinActivity again = Robolectric.setupActivity(ZhiaiCoinActivity.class);
         assertTrue(TestBackend.await(() -> !again.exchangeButton.isEnabled() && again.incomeDetail != null && again.spendDetail != null));
