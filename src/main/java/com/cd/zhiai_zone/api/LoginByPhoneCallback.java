@@ -2,21 +2,10 @@ package com.cd.zhiai_zone.api;
 
 import android.content.Context;
 
-class LoginByPhoneCallback extends StringCallback {
-    final UserApi api;
-    final Context context;
-    final ResponseListener listener;
+/** A login by phone is answered as a login by name: the same info is saved and refreshed. */
+class LoginByPhoneCallback extends LoginByLoginNameCallback {
 
     LoginByPhoneCallback(UserApi userApi, Context context, ResponseListener responseListener) {
-        this.api = userApi;
-        this.context = context;
-        this.listener = responseListener;
-    }
-
-    @Override
-    public void onSuccess(String response) {
-        this.api.saveLoginInfo(this.context, response);
-        this.api.refreshUserInfo(this.context.getApplicationContext());
-        this.listener.onResponse(true, null, null, null);
+        super(userApi, context, responseListener);
     }
 }
