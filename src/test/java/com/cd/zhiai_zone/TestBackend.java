@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.android.volley.RequestQueue;
 import com.cd.zhiai_zone.util.HttpRequestManager;
 
 import java.lang.reflect.Field;
@@ -24,8 +25,14 @@ public final class TestBackend {
         return server;
     }
 
-    /** Drops the request manager, which keeps its first context; each test has a new application. */
+    /** Stops and drops the request manager, which keeps its first context; each test has a new application. */
     public static void freshRequests() throws Exception {
+        Field queue = HttpRequestManager.class.getDeclaredField("requestQueue");
+        queue.setAccessible(true);
+        if (queue.get(null) != null) {
+            ((RequestQueue) queue.get(null)).cancelAll(request -> true);
+            ((RequestQueue) queue.get(null)).stop();
+        }
         for (String name : new String[]{"instance", "requestQueue"}) {
             Field field = HttpRequestManager.class.getDeclaredField(name);
             field.setAccessible(true);
