@@ -29,9 +29,10 @@ public final class TestBackend {
     public static void freshRequests() throws Exception {
         Field queue = HttpRequestManager.class.getDeclaredField("requestQueue");
         queue.setAccessible(true);
-        if (queue.get(null) != null) {
-            ((RequestQueue) queue.get(null)).cancelAll(request -> true);
-            ((RequestQueue) queue.get(null)).stop();
+        RequestQueue old = (RequestQueue) queue.get(null);
+        if (old != null) {
+            old.cancelAll(request -> true);
+            old.stop();
         }
         for (String name : new String[]{"instance", "requestQueue"}) {
             Field field = HttpRequestManager.class.getDeclaredField(name);

@@ -32,7 +32,6 @@ public class AccountsTest {
     @Before
     public void setUp() throws Exception {
         TestBackend.server();
-        TestBackend.freshRequests();
         app = RuntimeEnvironment.getApplication();
         phone = TestBackend.newPhone();
     }

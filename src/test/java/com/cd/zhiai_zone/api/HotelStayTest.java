@@ -33,7 +33,6 @@ public class HotelStayTest {
     @Before
     public void setUp() throws Exception {
         TestBackend.server();
-        TestBackend.freshRequests();
         app = RuntimeEnvironment.getApplication();
         phone = TestBackend.newPhone();
         token = TestBackend.server().loginAs(phone).get("token").getAsString();

@@ -33,7 +33,6 @@ public class ApiRequestTest {
     @Before
     public void setUp() throws Exception {
         TestBackend.server();
-        TestBackend.freshRequests();
         app = RuntimeEnvironment.getApplication();
     }
 
