@@ -54,12 +54,13 @@ public class AddressListAdapter extends BaseAdapter {
     }
 
     /**
-     * Removes the row only after the server reports success. The position is the one captured when
-     * the row was bound.
+     * Removes the row only after the server reports success. The address is the one at the
+     * position captured when the row was bound.
      */
     final void deleteAddre(final int position) {
         String token = PrefsHelper.getToken(context);
-        String addrId = addressList.get(position).getId();
+        final ReceiverBean address = addressList.get(position);
+        String addrId = address.getId();
         addressManager.deleteAddress(context, token,addrId,new ResponseCallback(){
             @Override
             public void onResponse(boolean isSuccess, String response, String error,
@@ -67,9 +68,9 @@ public class AddressListAdapter extends BaseAdapter {
                 super.onResponse(isSuccess, response, error, extra);
                 if(isSuccess)
                 {
-                    // The index is removed, not the bean. If the list changed while the request
-                    // was pending, this index can point at a different address.
-                    addressList.remove(position);
+                    // The bean is removed, not the index, which may have moved while the request
+                    // was pending.
+                    addressList.remove(address);
                     notifyDataSetChanged();
                 }
             }
@@ -176,6 +177,7 @@ public class AddressListAdapter extends BaseAdapter {
             viewHolder.checkBox.setEnabled(true);
         } else {
             viewHolder.checkBox.setChecked(true);
+            viewHolder.checkBox.setEnabled(false);
         }
         viewHolder.checkBox.setOnClickListener(new OnClickListener() {
 

@@ -87,11 +87,12 @@ public class HotelListAdapter extends BaseAdapter {
 
         holder.addressText.setText(String.format(
                 context.getString(R.string.qidian), bean.getStartPrice()));
-        // When media is null no load is started, so a recycled row keeps whatever image it already
-        // displays.
+        // When media is null the empty-uri image is shown in place of the recycled row's image.
         if (bean.getMedia() != null) {
             ImageLoader.getInstance().displayImage(bean.getMedia().getPath(),
                     holder.imageView, AppConstants.thumbnailOptions);
+        } else {
+            ImageLoader.getInstance().displayImage(null, holder.imageView, AppConstants.thumbnailOptions);
         }
         // A null label throws here. In that case no tags are added and the distanceText visibility
         // below is also skipped, so the row keeps its earlier visibility.

@@ -86,7 +86,7 @@ public class OrderListAdapter extends BaseAdapter {
         bean.getCommentsStatus();
 
         int paymentMethod = bean.getPaymentMethod();
-        // Status 1 keeps the check box and cancel button as the recycled row left them or visible.
+        // Status 1 shows the check box and cancel button.
         // Payment method 3 hides the pay button and shows the "wait receive" text; any other
         // method shows pay. Statuses outside 1 to 4 change no visibility or status text, so they
         // keep whatever the recycled row last showed.
@@ -95,6 +95,7 @@ public class OrderListAdapter extends BaseAdapter {
             holder.commentButton.setVisibility(View.GONE);
             holder.moreButton.setVisibility(View.GONE);
             holder.cancelButton.setVisibility(View.VISIBLE);
+            holder.checkBox.setVisibility(View.VISIBLE);
             if (paymentMethod == 3) {
                 holder.payButton.setVisibility(View.GONE);
                 holder.statusText.setText(R.string.order_wait_receive);
@@ -178,7 +179,9 @@ public class OrderListAdapter extends BaseAdapter {
             }
         });
         // Every hotel row's check box follows the adapter-wide isAllSelect flag on each bind. A
-        // tick set by hand is therefore reset whenever the row is rebound.
+        // tick set by hand is therefore reset whenever the row is rebound. The previous order's
+        // listener is dropped first, so resetting the box does not move that order's price.
+        holder.checkBox.setOnCheckedChangeListener(null);
         if (isAllSelect) {
             holder.checkBox.setChecked(true);
         } else {
@@ -372,6 +375,8 @@ public class OrderListAdapter extends BaseAdapter {
         if (bean != null && bean.getStore() != null) {
             String storeName = bean.getStore().getName();
             holder.d.setText(storeName);
+        } else {
+            holder.d.setText("");
         }
         // 商品列表
         StoreOrderGoodsListAdapter adapter = new StoreOrderGoodsListAdapter(mContext, bean.getOrderItems());

@@ -22,7 +22,7 @@ public class AddressManager {
     private Context context;
 
     private AddressManager(Context context) {
-        this.context = context;
+        this.context = context.getApplicationContext();
     }
 
 

@@ -44,6 +44,7 @@ public class CacheHelper {
     }
 
     public void addHistory(HotelInfoBean hotel) {
+        getHistory();
         if (history.size() < 21) {
             history.add(hotel);
         } else {
@@ -65,6 +66,7 @@ public class CacheHelper {
     }
 
     public void clearHistory() {
+        getHistory();
         PrefsHelper.putString(context, "hotel_history","");
         history.clear();
     }

@@ -11,8 +11,8 @@ import com.cd.zhiai_zone.views.ClearEditText;
 /**
  * Holds the boolean flags behind every bind method. Each method wires text watchers so a button is
  * enabled only when all fields in its group pass. Each group has its own fields, so groups do not
- * overwrite one another's flags. The fields are never reset, so a group keeps the values left from
- * an earlier binding until its fields change again.
+ * overwrite one another's flags. Each bind method clears its group's flags, so a screen opened again
+ * starts from its own empty fields.
  */
 public class FormValidator {
     /**
@@ -98,6 +98,7 @@ public class FormValidator {
         // Each watcher recomputes only its own flag, then re-evaluates both. Both fields start
         // false, so the button stays off until each field has changed at least once. These two
         // watchers do not call super, so the base mode check never runs for this group.
+        pairPhone = pairPassword = false;
         secondEdit.addTextChangedListener(new ValidationWatcher(this) {
             @Override
             public void afterTextChanged(Editable s) {
@@ -142,6 +143,7 @@ public class FormValidator {
             final Button button) {
         // These three watchers share first, second and third. The button is on only when all three
         // are true, and the last field edited triggers the check.
+        first = second = third = false;
         mEt1.addTextChangedListener(new ValidationWatcher(this) {
             @Override
             public void afterTextChanged(Editable s) {
@@ -207,6 +209,7 @@ public class FormValidator {
         // This group uses secondPair (phone length) and thirdPair (code format), which are
         // separate from the pairPhone/pairPassword group, so the two groups can be bound at once
         // without sharing flags.
+        secondPair = thirdPair = false;
         secondEdit.addTextChangedListener(new ValidationWatcher(this) {
             @Override
             public void afterTextChanged(Editable s) {
@@ -249,6 +252,7 @@ public class FormValidator {
             final Button button) {
         // The fourthPair* fields are kept separate from first/second/third so that triple group A
         // and triple group B do not share flags.
+        fourthPair = fourthPairL = fourthPairS = false;
         mEt1.addTextChangedListener(new ValidationWatcher(this) {
             @Override
             public void afterTextChanged(Editable s) {
@@ -313,6 +317,7 @@ public class FormValidator {
             final ClearEditText thirdEdit, final Button button) {
         // Both fields are checked only against the password format. Nothing here compares them for
         // equality, so two different valid passwords still enable the button.
+        fifthPair = sixthPair = false;
         secondEdit.addTextChangedListener(new ValidationWatcher(this) {
             @Override
             public void afterTextChanged(Editable s) {
@@ -356,6 +361,7 @@ public class FormValidator {
             final Button button) {
         // The third field is checked with validateAccount rather than validatePassword. Otherwise
         // this behaves like the other triple groups.
+        seventhPair = eighthPair = tripleCAccount = false;
         mEt1.addTextChangedListener(new ValidationWatcher(this) {
             @Override
             public void afterTextChanged(Editable s) {
@@ -416,6 +422,7 @@ public class FormValidator {
             final ClearEditText thirdEdit, final Button button) {
         // This group uses firstPair (code) and pairDPassword. The button needs both to be true
         // after each field has been edited at least once.
+        firstPair = pairDPassword = false;
         secondEdit.addTextChangedListener(new ValidationWatcher(this) {
             @Override
             public void afterTextChanged(Editable s) {
@@ -464,6 +471,7 @@ public class FormValidator {
             final ClearEditText thirdEdit, final Button button) {
         // This group uses firstPairL (11 characters) and firstPairS (code format), which are
         // separate from every other group's flags.
+        firstPairL = firstPairS = false;
         secondEdit.addTextChangedListener(new ValidationWatcher(this) {
             @Override
             public void afterTextChanged(Editable s) {

@@ -20,6 +20,6 @@ class UpdateAvatarCallback implements Response.Listener<String> {
         Log.d("BelovedAccountManager", "the response is" + response);
         String data = JsonParser.getJsonString(response, "data");
         UserDetailInfoBean userDetailInfo = JsonParser.parseUserDetail(data);
-        this.listener.onResponse(true, null, null, userDetailInfo);
+        this.listener.onResponse(userDetailInfo != null, null, null, userDetailInfo);
     }
 }

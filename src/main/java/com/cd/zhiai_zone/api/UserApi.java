@@ -248,7 +248,7 @@ public class UserApi {
 	 */
 	public int loginByLoginName(Context context, String loginName,
 			String password, final ResponseListener responseListener) {
-		this.context = context;
+		this.context = context.getApplicationContext();
 
 		HttpRequestManager httpRequestManager = HttpRequestManager
 				.getInstance(context);
@@ -268,7 +268,7 @@ public class UserApi {
 	public int updatePassword(Context context, String token,
 			String newPassword, String oldPassword,
 			final ResponseListener listener) {
-		this.context = context;
+		this.context = context.getApplicationContext();
 
 		HttpRequestManager httpRequestManager = HttpRequestManager
 				.getInstance(context);
@@ -306,7 +306,7 @@ public class UserApi {
 	 */
 	public int queryUser(Context context, String token,
 			final ResponseListener responseListener) {
-		this.context = context;
+		this.context = context.getApplicationContext();
 
 		HttpRequestManager httpRequestManager = HttpRequestManager
 				.getInstance(context);

@@ -19,7 +19,9 @@ class AvatarCallback extends ResponseCallback {
     @Override
     public void onResponse(boolean success, String responseCode, String message, Object obj) {
         super.onResponse(success, responseCode, message, obj);
-        // There is no success check, so a failed response with a null obj throws at getPath.
+        if (!success) {
+            return;
+        }
         UserDetailInfoBean bean = (UserDetailInfoBean) obj;
         String path = bean.getPath();
         ImageLoader.getInstance().displayImage(

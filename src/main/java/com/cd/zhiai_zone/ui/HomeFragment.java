@@ -290,6 +290,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     }
 
     final void startDownload() {
+        if (downloadReceiver != null) {
+            getActivity().unregisterReceiver(downloadReceiver);
+        }
         downloadReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -340,6 +343,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 getSystemService(Context.DOWNLOAD_SERVICE);
         DownloadManager.Request request =
                 new DownloadManager.Request(Uri.parse(downloadUrl));
+        new File(Environment.getExternalStorageDirectory() + "/download/ZhiAiHotel.apk").delete();
         request.setMimeType("application/vnd.android.package-archive");
         request.setDestinationInExternalPublicDir(
                 Environment.DIRECTORY_DOWNLOADS,

@@ -183,7 +183,8 @@ public class MainActivity extends AppCompatActivity implements RadioGroup.OnChec
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // The tabs are made anew below, so the fragments of an earlier instance are not restored.
+        super.onCreate(null);
         setContentView(R.layout.activity_main);
         initAppState();
         initViews();

@@ -269,8 +269,7 @@ public class PersonalCenterFragment extends Fragment implements View.OnClickList
     }
 
     /**
-     * If extras is null, drawable stays null and getBitmap() throws. Only call this with crop
-     * results that carry "data".
+     * A crop result without a "data" bitmap uploads nothing.
      */
     private void uploadAvatar(Intent data) {
         Bundle extras = data.getExtras();
@@ -279,6 +278,9 @@ public class PersonalCenterFragment extends Fragment implements View.OnClickList
 
             Bitmap photo = extras.getParcelable("data");
             drawable = new BitmapDrawable(getResources(), photo);
+        }
+        if (drawable == null || drawable.getBitmap() == null) {
+            return;
         }
 
         // The same fixed name "uploadPicture" serves as both the file name and the upload field.

@@ -19,6 +19,9 @@ class UserDetailCallback extends ResponseCallback {
     public void onResponse(boolean success, String responseCode, String message, Object obj) {
 
         super.onResponse(success, responseCode, message, obj);
+        if (!success) {
+            return;
+        }
         this.task.fragment.userDetailInfo = (UserDetailInfoBean) obj;
         // The published value is ignored. It only exists to trigger onProgressUpdate.
         this.task.publishUserInfo(new String[]{""});

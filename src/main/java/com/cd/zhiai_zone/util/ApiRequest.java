@@ -43,7 +43,7 @@ class ApiRequest extends StringRequest {
                                 loginIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 manager1.context.startActivity(loginIntent);
                             } else {
-                                ToastUtil.showToast(manager1.context, json.getString("message"));
+                                ToastUtil.showToast(manager1.context, json.optString("message"));
                                 callback.onError();
                                 callback.onFailure(response);
                             }
@@ -53,6 +53,7 @@ class ApiRequest extends StringRequest {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    callback.onError();
                 }
 
             }
@@ -71,6 +72,7 @@ class ApiRequest extends StringRequest {
                 }else {
                     ToastUtil.showToast(manager1.context, error.getMessage());
                 }
+                callback.onError();
             }
         });
 

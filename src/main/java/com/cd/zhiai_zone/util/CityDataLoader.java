@@ -29,7 +29,7 @@ public class CityDataLoader{
     private AddressManager dataSource;
 
     private CityDataLoader(Context context){
-        this.context = context;
+        this.context = context.getApplicationContext();
         dataSource = AddressManager.getInstance(context);
     }
 
@@ -40,7 +40,7 @@ public class CityDataLoader{
 
     public static CityDataLoader getInstance(Context context){
         if(instance == null){
-            // The first caller's context is kept for the life of the process.
+            // The application context of the first caller is kept for the life of the process.
             instance = new CityDataLoader(context);
         }
         return instance;
@@ -115,6 +115,7 @@ public class CityDataLoader{
             while((line = bufferedReader.readLine()) != null){
                 cityJson += line;
             }
+            bufferedReader.close();
 
             provinces = JsonParser.parseProvinces(cityJson);
             if(provinces.size() == 0){

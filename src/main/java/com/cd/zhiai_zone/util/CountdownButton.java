@@ -50,10 +50,12 @@ public class CountdownButton {
     }
 
     public void stop(){
-        // After cancel() this timer can never schedule again, so calling start() after stop()
-        // throws.
+        // A cancelled Timer cannot be reused; a fresh one lets start() run again.
         if(timer!=null)
             timer.cancel();
+        timer = new Timer();
+        running = false;
+        secondsLeft = 60;
     }
 
     private boolean started = false;

@@ -17,7 +17,7 @@ public class HttpRequestManager {
     private static HttpRequestManager instance;
 
     private HttpRequestManager(Context context) {
-        this.context = context;
+        this.context = context.getApplicationContext();
     }
 
     public static HttpRequestManager getInstance(Context context) {

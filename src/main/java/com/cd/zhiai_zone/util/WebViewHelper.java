@@ -54,7 +54,7 @@ public class WebViewHelper {
         // 存储API权限(开启后，localStorage，sessionStorage等存储APIS才可用，否则视为API不存在。这个API默认是不开启的)
         String cacheDirPath = context.getApplicationContext().getFilesDir()
                 .getAbsolutePath()
-                + "myCash";
+                + "/myCash";
         settings.setDatabasePath(cacheDirPath);// 设置本地缓存路径
         settings.setDatabaseEnabled(true);
         settings.setUseWideViewPort(true);

@@ -91,9 +91,9 @@ public class CircularImageView extends ImageView {
 
 	// 加载图片
 	private void loadBitmap() {
-		// The cast throws ClassCastException if the drawable is not a BitmapDrawable; a null
-		// drawable leaves the previous bitmap in place.
-		BitmapDrawable bitmapDrawable = (BitmapDrawable) this.getDrawable();
+		// A null drawable, or one that is not a BitmapDrawable, leaves the previous bitmap in place.
+		BitmapDrawable bitmapDrawable = this.getDrawable() instanceof BitmapDrawable
+				? (BitmapDrawable) this.getDrawable() : null;
 		if (bitmapDrawable != null) {
 			bitmap = bitmapDrawable.getBitmap();
 		}

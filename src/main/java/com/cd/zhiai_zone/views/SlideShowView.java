@@ -85,9 +85,12 @@ public class SlideShowView extends FrameLayout {
 	 * 
 	 */
 	private void initViews(final Context context) {
-		// Empty or null paths return before inflating, and no auto scroll starts.
-		if (imagePaths == null || imagePaths.length == 0)
+		// Empty or null paths clear the carousel and stop the auto scroll.
+		if (imagePaths == null || imagePaths.length == 0) {
+			removeAllViews();
+			stopAutoScroll();
 			return;
+		}
 		removeAllViews();
 		LayoutInflater.from(context).inflate(R.layout.slideshow_view, this,
 				true);
@@ -143,7 +146,7 @@ public class SlideShowView extends FrameLayout {
 	 */
 	private void startAutoScroll() {
 		handler.removeCallbacks(autoSlideRunnable);
-		handler.post(autoSlideRunnable);
+		handler.postDelayed(autoSlideRunnable, 3000);
 	}
 
 	/**

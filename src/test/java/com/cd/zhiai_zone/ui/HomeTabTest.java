@@ -259,6 +259,10 @@ public class HomeTabTest {
         assertTrue(TestBackend.await(() -> PrefsHelper.getString(main, url).contains("medias")));
         android.view.ViewGroup banner = main.findViewById(R.id.banner);
         assertTrue(banner.getChildCount() > 0);
+        // a refresh with no images clears the carousel and stops its sliding
+        ((com.cd.zhiai_zone.views.SlideShowView) banner).setImages(new java.util.ArrayList<>());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4));
+        assertEquals(0, banner.getChildCount());
     }
 
     @Test
@@ -321,6 +325,7 @@ public class HomeTabTest {
         dates.performItemClick(null, 0, 0);
         click(clean, R.id.btn_clean_submit);
         awaitStarted(CleanRoomResponActivity.class);
+        assertEquals(text(clean, R.id.clean_date_txt), PrefsHelper.getString(clean, "clean_time"));
 
         click(main, R.id.clean);
         CleanRoomServiceInfoActivity info = open(CleanRoomServiceInfoActivity.class);

@@ -143,6 +143,17 @@ public class MeTabJobsTest {
     }
 
     @Test
+    public void meTabOutlivesAProfileRequestThatFails() throws Exception {
+        logIn();
+        System.setProperty("zhiai.server", "http://127.0.0.1:1");
+        PersonalCenterFragment me = meTab(Robolectric.setupActivity(MainActivity.class));
+        // replies from a closed port come at once
+        long end = System.currentTimeMillis() + 1500;
+        TestBackend.await(() -> System.currentTimeMillis() > end);
+        assertEquals(null, me.userDetailInfo);
+    }
+
+    @Test
     public void avatarIsPickedCroppedAndUploaded() throws Exception {
         logIn();
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
@@ -162,6 +173,12 @@ public class MeTabJobsTest {
         assertEquals(10007, crop.requestCode);
         assertEquals(Uri.fromFile(image), crop.intent.getData());
         Bitmap cropped = Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888);
+        // a crop without a bitmap uploads nothing; an upload the server refuses leaves the tab as it is
+        shadowOf(main).receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
+        String token = token();
+        PrefsHelper.putString(main, "token", "refused");
+        shadowOf(main).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra("data", cropped));
+        PrefsHelper.putString(main, "token", token);
         shadowOf(main).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra("data", cropped));
         assertTrue(TestBackend.await(() -> {
             try {
@@ -327,7 +344,9 @@ public class MeTabJobsTest {
         assertTrue(TestBackend.await(edit::isFinishing));
         assertTrue(post("/sso/sAddress/query.check", "token", token()).contains("春熙路2号"));
 
+        // both deleted before either reply: each reply removes its own address
         rows.getAdapter().getView(0, null, rows).findViewById(R.id.address_text).performClick();
-        assertTrue(TestBackend.await(() -> rows.getAdapter().getCount() == 1));
+        rows.getAdapter().getView(1, null, rows).findViewById(R.id.address_text).performClick();
+        assertTrue(TestBackend.await(() -> rows.getAdapter().getCount() == 0));
     }
 }

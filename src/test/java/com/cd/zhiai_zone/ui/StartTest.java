@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.time.Duration;
@@ -65,7 +66,8 @@ public class StartTest {
     @Test
     public void tabsKeepEachFragmentWhileHidden() {
         TestBackend.server();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         Fragment home = visibleFragment(main);
         assertTrue(home instanceof HomeFragment);
         main.findViewById(R.id.tab_zhiai_home).performClick();
@@ -80,6 +82,9 @@ public class StartTest {
         main.findViewById(R.id.tab_home).performClick();
         assertSame(home, visibleFragment(main));
         assertEquals(4, main.getSupportFragmentManager().getFragments().size());
+        // made again, as on rotation: the home tab alone shows
+        controller.recreate();
+        assertTrue(visibleFragment(controller.get()) instanceof HomeFragment);
     }
 
     @Test

@@ -76,6 +76,13 @@ public class ApiRequestTest {
     }
 
     @Test
+    public void unreachableServerCallsTheErrorHook() {
+        System.setProperty("zhiai.server", "http://127.0.0.1:1");
+        post("/sso/mUser/queryUser?", "token", "t");
+        assertTrue(TestBackend.await(() -> seen.contains("error")));
+    }
+
+    @Test
     public void expiredTokenIsRefreshedAndRequestRetried() {
         JsonObject login = TestBackend.server().loginAs(TestBackend.newPhone());
         String token = login.get("token").getAsString();

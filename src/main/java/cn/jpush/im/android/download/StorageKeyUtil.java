@@ -10,14 +10,14 @@ public final class StorageKeyUtil {
     private static Pattern pattern = null;
     private static Matcher matcher = null;
 
-    public static boolean isValidFileName(String fileName) {
+    public static synchronized boolean isValidFileName(String fileName) {
         if (TextUtils.isEmpty(fileName))
             return false;
         else {
             // Requires 4 to 128 characters in total, starting with a letter or digit.
             String regexp = "^[0-9a-zA-Z][a-zA-Z0-9_\\-@\\.]{3,127}$";
-            // Recompiled on every call and stored in shared static fields, so concurrent callers
-            // write the same fields.
+            // Recompiled on every call and stored in shared static fields; the method is
+            // synchronized, so one caller at a time uses them.
             pattern = Pattern.compile(regexp);
             matcher = pattern.matcher(fileName);
             return matcher.find();

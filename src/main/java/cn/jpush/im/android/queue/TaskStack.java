@@ -3,7 +3,7 @@ package cn.jpush.im.android.queue;
 public final class TaskStack extends SyncQueue
 {
 	// Clear the stack
-	public final void removeAll()
+	public final synchronized void removeAll()
 	{
 		items.clear();
 		count = 0;

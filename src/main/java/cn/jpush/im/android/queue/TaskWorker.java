@@ -9,9 +9,9 @@ public final class TaskWorker implements Runnable
 	private static Object LOCK = new Object();
 	private static TaskWorker INSTANCE = null;
 
-	TaskStack queue = null;
+	TaskStack queue = new TaskStack();
 	QueueItem current = null;
-	QueueItem poisonPill = null;
+	QueueItem poisonPill = new QueueItem();
 
 	/**
 	 * Empties the queue before pushing the invalidated, task-free poison pill, so the worker stops

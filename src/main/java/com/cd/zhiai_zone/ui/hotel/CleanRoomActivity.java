@@ -70,6 +70,7 @@ public class CleanRoomActivity extends ToolsBarZhiaiZoneActivity {
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
 				dateText.setText(dateItems.get(position));
+				cleanTime = dateItems.get(position);
 				dateList.setVisibility(View.INVISIBLE);
 			}
 		});

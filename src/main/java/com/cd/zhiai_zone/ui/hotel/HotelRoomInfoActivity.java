@@ -49,10 +49,10 @@ public class HotelRoomInfoActivity extends Activity {
         roomInfo = roomInfo.replaceAll("\"","");
         String[] roomStr = roomInfo.split(",");
         for (int i=0;i<roomStr.length;i++){
-            String[] strings= roomStr[i].split(":");
+            String[] strings= roomStr[i].split(":", 2);
             KVBean kvBean = new KVBean();
             kvBean.setK(strings[0]);
-            kvBean.setV(strings[1]);
+            kvBean.setV(strings.length > 1 ? strings[1] : "");
             kvList.add(kvBean);
         }
         adapter =new HotelRoomInfoAdapter(this,kvList);

@@ -53,7 +53,7 @@ public class HotelScoreActivity extends Activity {
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
                 // last page reached: only end the refresh animation
-                if (pageBean != null && pageBean.getPageNum() == pageBean.getPages()) {
+                if (pageBean != null && pageBean.getPageNum() >= pageBean.getPages()) {
                     listView.postDelayed(new Runnable() {
                         @Override
                         public void run() {

@@ -150,7 +150,6 @@ public class ZhiaiCoinActivity extends ToolsBarZhiaiZoneActivity {
 	private void openDetail() {
 		Intent intent = new Intent(this, ZhiaiCoinDetailActivity.class);
 		// Either detail may still be null if its query has not returned or has failed.
-		// ZhiaiCoinDetailActivity reads the income detail's score without a null check.
 		intent.putExtra("zhiai_coin_income_detail",
 				incomeDetail);
 		intent.putExtra("zhiai_coin_spend_detail",

@@ -36,7 +36,9 @@ public class ZhiaiCoinDetailActivity extends ToolsBarZhiaiZoneActivity implement
 	final private String[] tabTitles = { "\u6536\u5165", "\u652f\u51fa" };
 
 	private void applyData() {
-		scoreText.setText(incomeDetail.getScore() + "");
+		if (incomeDetail != null) {
+			scoreText.setText(incomeDetail.getScore() + "");
+		}
 
 		Bundle args = new Bundle();
 		args.putParcelable("zhiai_coin_income_detail",

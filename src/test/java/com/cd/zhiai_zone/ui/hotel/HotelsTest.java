@@ -20,6 +20,7 @@ import com.cd.zhiai_zone.api.ResponseCallback;
 import com.cd.zhiai_zone.api.UserApi;
 import com.cd.zhiai_zone.bean.HotelInfoBean;
 import com.cd.zhiai_zone.bean.HotelOrderBean;
+import com.cd.zhiai_zone.bean.KVBean;
 import com.cd.zhiai_zone.ui.ReceiptActivity;
 import com.cd.zhiai_zone.ui.order.HotelOrderDetailActivity;
 import com.cd.zhiai_zone.ui.order.OrderActivity;
@@ -148,6 +149,16 @@ public class HotelsTest {
         assertEquals("11", order.getStringExtra("roomTypeId"));
         assertEquals(5, order.getIntExtra("roomNumber", 0));
         assertEquals(2, order.getIntExtra("nights", 0));
+    }
+
+    @Test
+    public void roomInfoKeepsColonsAndEmptyValues() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HotelRoomInfoActivity.class)
+                .putExtra("room_info", "{\"入住\":\"14:00以后\",\"窗户\":\"\"}");
+        ListView rows = Robolectric.buildActivity(HotelRoomInfoActivity.class, intent).setup().get()
+                .findViewById(R.id.hotel_roomInfo_lv);
+        assertEquals(2, rows.getAdapter().getCount());
+        assertEquals("14:00以后", ((KVBean) rows.getAdapter().getItem(0)).getV());
     }
 
     @Test

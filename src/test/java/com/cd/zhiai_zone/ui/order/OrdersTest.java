@@ -208,6 +208,21 @@ public class OrdersTest {
     }
 
     @Test
+    public void anUnpaidRowShowsItsCheckBoxInARowACancelledOrderUsed() throws Exception {
+        hotelOrder();
+        hotelOrder();
+        String first = new org.json.JSONArray(post("/hotel/order/query.check", "orderStatus", "6")).getJSONObject(0).getString("id");
+        post("/hotel/order/cancle.check", "orders", first);
+        OrderActivity activity = myOrders(6);
+        assertTrue(await(() -> shown(activity).orders.size() == 2));
+        int cancelled = ((HotelOrderBean) shown(activity).orders.get(0)).getOrderStatus() == 3 ? 0 : 1;
+        View row = list(activity).getAdapter().getView(cancelled + 1, null, list(activity));
+        assertEquals(View.GONE, row.findViewById(R.id.order_choose).getVisibility());
+        row = list(activity).getAdapter().getView(2 - cancelled, row, list(activity));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.order_choose).getVisibility());
+    }
+
+    @Test
     public void meTabCountsUnpaidOrdersAndOpensThem() throws Exception {
         hotelOrder();
         hotelOrder();

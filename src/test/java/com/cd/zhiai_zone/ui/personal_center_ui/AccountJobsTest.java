@@ -90,6 +90,17 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void reopenedLoginWaitsForBothFields() {
+        LoginActivity first = Robolectric.setupActivity(LoginActivity.class);
+        type(first, R.id.username_field, "13900000000");
+        type(first, R.id.password_field, "123456");
+        assertTrue(first.findViewById(R.id.login_button).isEnabled());
+        LoginActivity again = Robolectric.setupActivity(LoginActivity.class);
+        type(again, R.id.username_field, "13900000000");
+        assertFalse(again.findViewById(R.id.login_button).isEnabled());
+    }
+
+    @Test
     public void smsLoginReturnsOkAndClosesLogin() {
         String phone = TestBackend.newPhone();
         server.loginAs(phone);

@@ -76,6 +76,14 @@ public class MeTabPart2JobsTest {
     }
 
     @Test
+    public void coinDetailsOpenBeforeTheIncomeHasCome() {
+        System.setProperty("zhiai.server", "http://127.0.0.1:1");
+        ZhiaiCoinActivity coins = Robolectric.setupActivity(ZhiaiCoinActivity.class);
+        click(coins, R.id.rl_zhiai_coin_details_trigger);
+        assertFalse(next(coins, ZhiaiCoinDetailActivity.class).isFinishing());
+    }
+
+    @Test
     public void invitationShowsRevenueAndQrCodeThenTheSpreadList() {
         InvitationCodeActivity invite = Robolectric.setupActivity(InvitationCodeActivity.class);
         assertTrue(TestBackend.await(() -> invite.findViewById(R.id.invite_share_button).getVisibility() == View.VISIBLE));
