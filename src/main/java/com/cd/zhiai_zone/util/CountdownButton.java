@@ -72,16 +72,11 @@ public class CountdownButton {
                         button.setText(context.getString(2131165816) + "（" + secondsLeft + "）");
                     }
                     else {
-                        // A cancelled Timer cannot be reused; a fresh one is created so start()
-                        // can run again.
-                        timer.cancel();
-                        timer = new Timer();
+                        // stop() gives a fresh timer and resets the counter for the next start.
+                        stop();
                         button.setEnabled(true);
-                        running = false;
                         button.setTextColor(enabledColor);
                         button.setText(R.string.send_validate_code);
-                        // Resets the counter for the next start.
-                        secondsLeft = 60;
                     }
                     break;
                 case 2:

@@ -85,13 +85,12 @@ public class SlideShowView extends FrameLayout {
 	 * 
 	 */
 	private void initViews(final Context context) {
-		// Empty or null paths clear the carousel and stop the auto scroll.
+		removeAllViews();
+		// Empty or null paths leave the carousel cleared and stop the auto scroll.
 		if (imagePaths == null || imagePaths.length == 0) {
-			removeAllViews();
 			stopAutoScroll();
 			return;
 		}
-		removeAllViews();
 		LayoutInflater.from(context).inflate(R.layout.slideshow_view, this,
 				true);
 		LinearLayout dotLayout = (LinearLayout) findViewById(R.id.slide_view_info);
