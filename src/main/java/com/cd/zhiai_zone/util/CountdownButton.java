@@ -69,7 +69,7 @@ public class CountdownButton {
                     // The first tick fires immediately, so the label starts at 59.
                     secondsLeft--;
                     if (secondsLeft > 0) {
-                        button.setText(context.getString(2131165816) + "（" + secondsLeft + "）");
+                        button.setText(context.getString(R.string.quick_login_reget) + "（" + secondsLeft + "）");
                     }
                     else {
                         // stop() gives a fresh timer and resets the counter for the next start.
