@@ -15,7 +15,7 @@ public class MacAddressProvider {
      * Returns the Wi-Fi MAC address; recent Android versions return a fixed placeholder value
      * here.
      */
-    public String getMacAddress2(){
+    public String getMacAddress(){
         WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
         WifiInfo wifiInfo = wifiManager.getConnectionInfo();
         return wifiInfo.getMacAddress();

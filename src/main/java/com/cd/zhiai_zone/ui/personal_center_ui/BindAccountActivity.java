@@ -49,14 +49,14 @@ public class BindAccountActivity extends ToolsBarZhiaiZoneActivity {
     private void sendCode() {
         countdownHelper.start();
         String phone = phoneInput.getText().toString().trim();
-        String mac = new MacAddressProvider(getApplicationContext()).getMacAddress2();
+        String mac = new MacAddressProvider(getApplicationContext()).getMacAddress();
         accountManager.sendRegisterSms(getApplicationContext(), phone, mac, new ResponseCallback());
     }
 
     private void bind() {
         params.put("phoneNumber", phoneInput.getText().toString().trim());
         params.put("smsCode", codeInput.getText().toString().trim());
-        params.put("identityId", new MacAddressProvider(getApplicationContext()).getMacAddress2());
+        params.put("identityId", new MacAddressProvider(getApplicationContext()).getMacAddress());
         accountManager.loginByWeChat(this, params, new ResponseCallback() {
             @Override
             public void onResponse(boolean success, String apiCode, String description, Object object) {

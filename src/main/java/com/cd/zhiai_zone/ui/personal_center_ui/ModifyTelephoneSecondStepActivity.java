@@ -43,7 +43,7 @@ public class ModifyTelephoneSecondStepActivity extends ToolsBarZhiaiZoneActivity
 
         final String code = codeInput.getText().toString().trim();
         final String macAddress = new MacAddressProvider(this)
-                .getMacAddress2();
+                .getMacAddress();
         final String token = PrefsHelper.getToken(this);
         final String phoneNumber = phoneInput.getText().toString().trim();
         accountManager.updatePhoneNumber(getApplicationContext(), code,
@@ -67,7 +67,7 @@ public class ModifyTelephoneSecondStepActivity extends ToolsBarZhiaiZoneActivity
         countdownHelper.start();
 
         String phoneNumber = phoneInput.getText().toString().trim();
-        String macAddress = (new MacAddressProvider(this)).getMacAddress2();
+        String macAddress = (new MacAddressProvider(this)).getMacAddress();
         accountManager.validateNewPhoneNumber(this, phoneNumber, macAddress,
                 new ResponseCallback() {
                     @Override

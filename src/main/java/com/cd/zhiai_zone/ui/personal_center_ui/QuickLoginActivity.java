@@ -47,7 +47,7 @@ public class QuickLoginActivity extends ToolsBarZhiaiZoneActivity {
         String phone = phoneInput.getText().toString().trim();
         String code = codeInput.getText().toString().trim();
         String macaddress = new MacAddressProvider(this.getApplicationContext())
-                .getMacAddress2();
+                .getMacAddress();
 
         accountManager.loginByPhone(getApplicationContext(), phone, code,
                 macaddress, new ResponseCallback() {
@@ -71,7 +71,7 @@ public class QuickLoginActivity extends ToolsBarZhiaiZoneActivity {
         countdownHelper.start();
         String phone = phoneInput.getText().toString().trim();
         String macaddress = new MacAddressProvider(this.getApplicationContext())
-                .getMacAddress2();
+                .getMacAddress();
 
         accountManager.loginBySms(getApplicationContext(), phone, macaddress,
                 new ResponseCallback() {

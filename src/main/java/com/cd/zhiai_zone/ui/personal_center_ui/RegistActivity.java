@@ -170,7 +170,7 @@ public class RegistActivity extends ToolsBarZhiaiZoneActivity implements Compoun
 		
 		MacAddressProvider macAddressProvider = new MacAddressProvider(
 				RegistActivity.this);
-		String mac = macAddressProvider.getMacAddress2();
+		String mac = macAddressProvider.getMacAddress();
 		
 		/**
 		 * @brief 用户注册请求
@@ -203,7 +203,7 @@ public class RegistActivity extends ToolsBarZhiaiZoneActivity implements Compoun
 		String phone = phoneInput.getText().toString().trim();
 		MacAddressProvider macAddressProvider = new MacAddressProvider(
 				getApplicationContext());
-		String mac = macAddressProvider.getMacAddress2();
+		String mac = macAddressProvider.getMacAddress();
 		
 		/**
 		 * @brief 用户请求发送验证码

@@ -67,7 +67,7 @@ public class ResetPasswordActivity extends ToolsBarZhiaiZoneActivity {
 		//抓取本机的MAC
 		MacAddressProvider macAddressProvider = new MacAddressProvider(
 				getApplicationContext());
-		String mac = macAddressProvider.getMacAddress2();
+		String mac = macAddressProvider.getMacAddress();
 		
 		ResponseCallback callback = new ResponseCallback() {
 			@Override
@@ -100,7 +100,7 @@ public class ResetPasswordActivity extends ToolsBarZhiaiZoneActivity {
 		//获取MAC
 		MacAddressProvider macAddressProvider = new MacAddressProvider(
 				getApplicationContext());
-		String mac = macAddressProvider.getMacAddress2();
+		String mac = macAddressProvider.getMacAddress();
 		
 		// The countdown starts before the request, matching registration. resetSucceeded is set
 		// only when the SMS request succeeds.
