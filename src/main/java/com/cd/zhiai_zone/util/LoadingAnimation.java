@@ -28,7 +28,7 @@ public class LoadingAnimation{
                     // With an immediate first tick, the view hides after about 9 seconds.
                     if (remainingSeconds <= 0) {
                         timer.cancel();
-                        // Replaces the cancelled timer so start2 can be called again.
+                        // Replaces the cancelled timer so start can be called again.
                         timer = new Timer();
                         AnimationDrawable animationDrawable =  ((AnimationDrawable) imageView.getBackground());
                         animationDrawable.stop();
@@ -59,7 +59,7 @@ public class LoadingAnimation{
         this.context = context;
     }
 
-    public void start2(){
+    public void start(){
         imageView.setVisibility(View.VISIBLE);
         AnimationDrawable animationDrawable =  ((AnimationDrawable) imageView.getBackground());
         animationDrawable.start();

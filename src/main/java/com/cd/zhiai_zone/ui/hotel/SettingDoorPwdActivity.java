@@ -91,7 +91,7 @@ public class SettingDoorPwdActivity extends ToolsBarZhiaiZoneActivity {
             }
             LoadingAnimation loading = new LoadingAnimation(lockIcon, this);
             if (loading.isFinished()) {
-                loading.start2();
+                loading.start();
             }
             submitPassword();
             break;
