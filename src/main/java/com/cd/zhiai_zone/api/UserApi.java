@@ -67,7 +67,7 @@ public class UserApi {
 	}
 
 	public static boolean isLoggedIn(Context context) {
-		return !TextUtils.isEmpty(PrefsHelper.getString2(context, "token"));
+		return !TextUtils.isEmpty(PrefsHelper.getString(context, "token"));
 	}
 
 	/**

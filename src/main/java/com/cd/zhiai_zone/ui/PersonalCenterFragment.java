@@ -437,7 +437,7 @@ public class PersonalCenterFragment extends Fragment implements View.OnClickList
      * has no alias.
      */
     final String getUserName() {
-        String jsonString = PrefsHelper.getString2(getContext(), "user_info");
+        String jsonString = PrefsHelper.getString(getContext(), "user_info");
         String userName = JsonParser.getJsonString(jsonString, "userName");
         return userName;
     }

@@ -42,7 +42,7 @@ public class HttpRequestManager {
     void retryWithToken(final String url, final String tag,
                         final StringCallback callback, final Map<String, String> params) {
         final String refreshToken = PrefsHelper
-                .getString2(context, "refreshToken");
+                .getString(context, "refreshToken");
         String postUrl = String.format("http://203.0.113.10/sso/mUser/refreshToken?freshToken=%s", refreshToken);
         postRequest(postUrl, "",
                 new StringCallback() {

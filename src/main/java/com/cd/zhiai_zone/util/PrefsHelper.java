@@ -31,15 +31,11 @@ public class PrefsHelper {
 	 *            key_string
 	 * @return String default ""
 	 */
-	public static String getString2(Context context, String key) {
+	public static String getString(Context context, String key) {
 		SharedPreferences prefs = context.getSharedPreferences("sp_info",
 				Context.MODE_PRIVATE);
 
 		return prefs.getString(key, "");
-	}
-
-	public static String getString(Context context, String key) {
-		return getString2(context, key);
 	}
 
 	public static void setThirdLoginType (Context context, int type) {
@@ -65,7 +61,7 @@ public class PrefsHelper {
 	
 	
 	public static String getToken(Context context) {
-		return getString2(context, "token");
+		return getString(context, "token");
 	}
 	
 	/**
@@ -75,7 +71,7 @@ public class PrefsHelper {
 	 */
 	public static ArrayList<HotelInfoBean> getHotelHistory(Context context) {
 		// When no history is stored the value is "", which parses to an empty list.
-		String hotelHistory = PrefsHelper.getString2(context, "hotel_history");
+		String hotelHistory = PrefsHelper.getString(context, "hotel_history");
 		return JsonParser.parseHotelInfoList(hotelHistory, context);
 	}
 }

@@ -193,7 +193,7 @@ public class SlideShowView extends FrameLayout {
 	 */
 	public void loadData(String url){
 		this.url = url;
-		String str = PrefsHelper.getString2(context, url);
+		String str = PrefsHelper.getString(context, url);
 		ArrayList<MediaBean> medias = JsonParser.parseMedias(str, context);
 		applyImages(medias);
 		requestCarousel();

@@ -51,7 +51,7 @@ public class AccountsTest {
         api.loginByLoginName(app, phone, "secret1", listener);
         assertEquals(true, answer(3)[0]);
         String token = PrefsHelper.getToken(app);
-        assertTrue(TestBackend.await(() -> PrefsHelper.getString2(app, "user_info").contains(phone)));
+        assertTrue(TestBackend.await(() -> PrefsHelper.getString(app, "user_info").contains(phone)));
         api.updateUserAlias(app, token, "小明", listener);
         answer(4);
         api.queryUserInformationByToken(app, token, listener);

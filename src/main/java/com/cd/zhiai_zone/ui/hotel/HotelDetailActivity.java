@@ -132,8 +132,8 @@ public class HotelDetailActivity extends Activity {
 		setContentView(R.layout.activity_hotel_detail);
 		context = this;
 		hotelId = getIntent().getStringExtra("id");
-		checkIn = Long.parseLong(PrefsHelper.getString2(this, "check_in"));
-		checkOut = Long.parseLong(PrefsHelper.getString2(this, "check_out"));
+		checkIn = Long.parseLong(PrefsHelper.getString(this, "check_in"));
+		checkOut = Long.parseLong(PrefsHelper.getString(this, "check_out"));
 		ToolbarHelper.bindTitleRes(this, R.string.hotel_detail);
 		((TextView) findViewById(R.id.txt_activity_hotel_detail_datein)).setText(
 				DateUtil.formatDateRange(checkIn, checkOut));

@@ -139,8 +139,8 @@ public class HotelListActivity extends Activity {
 		isHourRoom = getIntent().getBooleanExtra("is_hour_room", false);
 		cityCode = getIntent().getStringExtra("cityCode");
 		keyWord = getIntent().getStringExtra("key_word");
-		startTime = DateUtil.formatDate(PrefsHelper.getString2(this, "check_in"));
-		endTime = DateUtil.formatDate(PrefsHelper.getString2(this, "check_out"));
+		startTime = DateUtil.formatDate(PrefsHelper.getString(this, "check_in"));
+		endTime = DateUtil.formatDate(PrefsHelper.getString(this, "check_out"));
 		initViews();
 		loadHotels();
 	}

@@ -94,10 +94,10 @@ public class HotelOrderActivity extends Activity {
 
 	private void queryRoomPrice() {
 		String checkInDate = DateUtil.formatDate(
-				PrefsHelper.getString2(context, "check_in"));
+				PrefsHelper.getString(context, "check_in"));
 		// the end date is the last night, one day before check-out
 		String checkOutDate = DateUtil.formatDate(Long.parseLong(PrefsHelper
-				.getString2(context, "check_out")) - 24 * 60 * 60 * 1000);
+				.getString(context, "check_out")) - 24 * 60 * 60 * 1000);
 		final HashMap<String, String> params = new HashMap<String, String>();
 		params.put("startDate", checkInDate);
 		params.put("endDate", checkOutDate);
@@ -301,8 +301,8 @@ public class HotelOrderActivity extends Activity {
 		params.put("phoneNumber", phoneInput.getText().toString());
 		params.put("hotelId", hotelId);
 		params.put("roomTypeId", roomTypeId);
-		String checkIn = DateUtil.formatDate(PrefsHelper.getString2(this, "check_in"));
-		String checkOut = DateUtil.formatDate(PrefsHelper.getString2(this, "check_out"));
+		String checkIn = DateUtil.formatDate(PrefsHelper.getString(this, "check_in"));
+		String checkOut = DateUtil.formatDate(PrefsHelper.getString(this, "check_out"));
 		params.put("startTime", checkIn);
 		params.put("endTime", checkOut + " 12:00:00");
 		params.put("roomQuantity", roomCountText.getText().toString());

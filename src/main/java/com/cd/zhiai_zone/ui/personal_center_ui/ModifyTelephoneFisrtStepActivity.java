@@ -36,7 +36,7 @@ public class ModifyTelephoneFisrtStepActivity extends ToolsBarZhiaiZoneActivity 
         countdownHelper = new CountdownButton(sendCodeButton, this);
 
         phoneHintView = (TextView) findViewById(R.id.phone_hint);
-        String phone = JsonParser.getJsonString(PrefsHelper.getString2(
+        String phone = JsonParser.getJsonString(PrefsHelper.getString(
                 this, "user_info"), "phoneNumber");
         if (!TextUtils.isEmpty(phone)) {
             // mask the four middle digits of the number

@@ -84,7 +84,7 @@ public class MoreSettingsActivity extends ToolsBarZhiaiZoneActivity {
         logoutButton = (Button) findViewById(R.id.logout_btn);
         logoutButton.setOnClickListener(this);
         pushStatusText = (TextView) findViewById(R.id.push_status_text);
-        String sth = PrefsHelper.getString2(context, "is_push");
+        String sth = PrefsHelper.getString(context, "is_push");
         if ("false".equals(sth)) {
             pushStatusText.setText(R.string.push_on);
         } else {
@@ -92,7 +92,7 @@ public class MoreSettingsActivity extends ToolsBarZhiaiZoneActivity {
         }
         pushStatusText.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                String keep = PrefsHelper.getString2(context, "is_push");
+                String keep = PrefsHelper.getString(context, "is_push");
                 if ("false".equals(keep)) {
                     cn.jpush.android.api.d.b(
                             getApplicationContext());

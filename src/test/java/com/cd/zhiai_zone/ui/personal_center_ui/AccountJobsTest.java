@@ -73,7 +73,7 @@ public class AccountJobsTest {
         server.loginAs(phone);
         LoginActivity login = logIn(phone, "123456");
         assertTrue(TestBackend.await(() -> login.isFinishing()
-                && PrefsHelper.getString2(login, "user_info").contains(phone)));
+                && PrefsHelper.getString(login, "user_info").contains(phone)));
         assertFalse(PrefsHelper.getToken(login).isEmpty());
     }
 
