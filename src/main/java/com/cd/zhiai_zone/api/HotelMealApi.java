@@ -77,31 +77,31 @@ public class HotelMealApi {
         return 0;
     }
 
-    public int queryFloorList(String hotelId, String serviceId, String beginTime,
-                              String endTime, String projectInfo,
+    public int queryFloorList(String hotelId, String roomTypeId, String beginTime,
+                              String endTime, String hourRoom,
                               final ResponseListener listener){
         HttpRequestManager httpRequestManager = HttpRequestManager.getInstance(context);
         String url = "http://203.0.113.10/hotel/floor/list";
         HashMap<String, String> postParas = new HashMap<>();
         postParas.put("hotelId", hotelId);
-        postParas.put("roomTypeId", serviceId);
+        postParas.put("roomTypeId", roomTypeId);
         postParas.put("startTime", beginTime);
         postParas.put("endTime", endTime);
-        postParas.put("hourRoom", projectInfo);
+        postParas.put("hourRoom", hourRoom);
 
         httpRequestManager.postRequest(url, "", new HotelFloorCallback(this,listener), postParas);
 
         return 0;
     }
 
-    public int generateMealOrder(String token, String orderNumber, String dinnerTime, String dinnerPlace,
+    public int generateMealOrder(String token, String room, String dinnerTime, String dinnerPlace,
                                  String customerRequest, String contactPeople, ArrayList<MealOrderDetail> mealGoodSkuIds, final ResponseListener listener)
     {
         HttpRequestManager httpRequestManager = HttpRequestManager.getInstance(context);
         String url = "http://203.0.113.10/sso/mealOrderController/generateMealOrder.check";
         HashMap<String, String> postParas = new HashMap<>();
         postParas.put("token", token);
-        postParas.put("room", orderNumber);
+        postParas.put("room", room);
         postParas.put("timeToEat", dinnerTime);
         postParas.put("placeToEat", dinnerPlace);
         postParas.put("otherRequirement", customerRequest);

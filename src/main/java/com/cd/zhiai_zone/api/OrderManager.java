@@ -62,13 +62,13 @@ public class OrderManager {
     /**
      * 取消订单
      * token:用户token
-     * o:待取消订单队列
+     * orders:待取消订单队列
      **/
-    public int cancelHotelOrder(String token, String o, final ResponseListener listener) {
+    public int cancelHotelOrder(String token, String orders, final ResponseListener listener) {
         HttpRequestManager manager = HttpRequestManager.getInstance(context);
         HashMap<String, String> params = new HashMap<>();
         params.put("token", token);
-        params.put("orders", o);
+        params.put("orders", orders);
         String url = "http://203.0.113.10/hotel/order/cancle.check";
         manager.postRequest(url, "", new StringCallback() {
             @Override
@@ -95,13 +95,13 @@ public class OrderManager {
     /**
      * 获取餐饮订单分页信息,餐饮管理员调用
      * token: 用户token
-     * hotelId:作为status参数传入，type和page不使用
+     * status:按此状态筛选订单，type和page不使用
      **/
-    public int loadServiceOrdersPage(String token, int hotelId, int type, int page, final ResponseListener listener) {
+    public int loadServiceOrdersPage(String token, int status, int type, int page, final ResponseListener listener) {
         HttpRequestManager manager = HttpRequestManager.getInstance(context);
         HashMap<String, String> params = new HashMap<>();
         params.put("token", token);
-        params.put("status", hotelId + "");
+        params.put("status", status + "");
         String url = "http://203.0.113.10/hotel/orderManagementControler/getItem.check";
         manager.postRequest(url, "", new StringCallback() {
             @Override

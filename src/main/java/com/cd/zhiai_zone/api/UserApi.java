@@ -89,13 +89,13 @@ public class UserApi {
 	 * 发送注册验证码
 	 */
 	public int sendRegisterSms(Context context, String phoneNumber,
-			String imageCode, final ResponseListener listener) {
+			String identityId, final ResponseListener listener) {
 		HttpRequestManager httpRequestManager = HttpRequestManager
 				.getInstance(context);
 		String url = "http://203.0.113.10/sso/sms/register?";
 		HashMap<String, String> postParas = new HashMap<>();
 		postParas.put("phoneNumber", phoneNumber);
-		postParas.put("identityId", imageCode);
+		postParas.put("identityId", identityId);
 		httpRequestManager.postRequest(url, "", new SendRegisterSmsCallback(this,listener), postParas);
 		return 0;
 	}
@@ -141,7 +141,7 @@ public class UserApi {
 	 * 重置密码
 	 */
 	public int resetPassword(Context context, String phoneNumber,
-			String password, String code, String token,
+			String password, String code, String identityId,
 			final ResponseListener listener) {
 		HttpRequestManager httpRequestManager = HttpRequestManager
 				.getInstance(context);
@@ -150,7 +150,7 @@ public class UserApi {
 		postParas.put("phoneNumber", phoneNumber);
 		postParas.put("password", password);
 		postParas.put("smsCode", code);
-		postParas.put("identityId", token);
+		postParas.put("identityId", identityId);
 
 		httpRequestManager.postRequest(url, "", new ResetPasswordCallback(this,listener),
 				postParas);
@@ -161,7 +161,7 @@ public class UserApi {
 	 * 注册
 	 */
 	public int register(Context context, String phoneNumber, String password,
-			String nickName, String code, String token,
+			String nickName, String code, String identityId,
 			final ResponseListener listener) {
 		HttpRequestManager httpRequestManager = HttpRequestManager
 				.getInstance(context);
@@ -171,7 +171,7 @@ public class UserApi {
 		postParas.put("password", password);
 		postParas.put("userName", nickName);
 		postParas.put("smsCode", code);
-		postParas.put("identityId", token);
+		postParas.put("identityId", identityId);
 
 		httpRequestManager.postRequest(url, "", new RegisterCallback(this,listener), postParas);
 		return 0;
@@ -204,7 +204,7 @@ public class UserApi {
 	/**
 	 * 发送重置手机验证码
 	 */
-	public int sendResetPasswordSms(String phoneNumber, String imageCode,
+	public int sendResetPasswordSms(String phoneNumber, String identityId,
 			Context context, final ResponseListener listener) {
 
 		HttpRequestManager httpRequestManager = HttpRequestManager
@@ -212,7 +212,7 @@ public class UserApi {
 		String url = "http://203.0.113.10/sso/sms/resetPassword?";
 		HashMap<String, String> postParas = new HashMap<>();
 		postParas.put("phoneNumber", phoneNumber);
-		postParas.put("identityId", imageCode);
+		postParas.put("identityId", identityId);
 		httpRequestManager.postRequest(url, "", new SendResetPasswordSmsCallback(this,listener),
 				postParas);
 		return 0;
@@ -284,7 +284,7 @@ public class UserApi {
 	/**
 	 * 更新手机号
 	 */
-	public int updatePhoneNumber(Context context, String token1,
+	public int updatePhoneNumber(Context context, String smsCode,
 			String identityId, String phoneNumber, String token,
 			final ResponseListener listener) {
 		HttpRequestManager httpRequestManager = HttpRequestManager
@@ -292,7 +292,7 @@ public class UserApi {
 		String url = "http://203.0.113.10/sso/mUser/updatePhoneNumber.check?";
 		HashMap<String, String> postParas = new HashMap<>();
 		postParas.put("token", token);
-		postParas.put("smsCode", token1);
+		postParas.put("smsCode", smsCode);
 		postParas.put("identityId", identityId);
 		postParas.put("phoneNumber", phoneNumber);
 		httpRequestManager.postRequest(url, "", new UpdatePhoneNumberCallback(this,listener),
@@ -321,14 +321,14 @@ public class UserApi {
 	/**
 	 * 通过手机号登录
 	 */
-	public int loginBySms(Context context, String phoneNumber, String vercode,
+	public int loginBySms(Context context, String phoneNumber, String identityId,
 			ResponseListener responseListener) {
 		HttpRequestManager httpRequestManager = HttpRequestManager
 				.getInstance(context);
 		String url = "http://203.0.113.10/sso/sms/login?";
 		HashMap<String, String> postParas = new HashMap<>();
 		postParas.put("phoneNumber", phoneNumber);
-		postParas.put("identityId", vercode);
+		postParas.put("identityId", identityId);
 		httpRequestManager.postRequest(url, "", new LoginBySmsCallback(this,responseListener), postParas);
 		return 0;
 	}
@@ -409,13 +409,13 @@ public class UserApi {
 	 * 验证新手机号验证码
 	 */
 	public int validateNewPhoneNumber(Context context, String phoneNumber,
-			String imageCode, final ResponseListener listener) {
+			String identityId, final ResponseListener listener) {
 		HttpRequestManager httpRequestManager = HttpRequestManager
 				.getInstance(context);
 		String url = "http://203.0.113.10/sso/sms/validateNewPhoneNumber?";
 		HashMap<String, String> postParas = new HashMap<>();
 		postParas.put("phoneNumber", phoneNumber);
-		postParas.put("identityId", imageCode);
+		postParas.put("identityId", identityId);
 		httpRequestManager.postRequest(url, "", new ValidateNewPhoneCallback(this,listener), postParas);
 		return 0;
 	}
@@ -541,8 +541,7 @@ public class UserApi {
 				+ invitationCode;
 
 		QrCodeGenerator generator = new QrCodeGenerator();
-		Bitmap bm = null;
-		bm = generator.createQrCode(url);
+		Bitmap bm = generator.createQrCode(url);
 		if (bm != null) {
 			listener.onResponse(true, null, null, bm);
 		}
