@@ -5,7 +5,6 @@ import android.util.Log;
 import com.cd.zhiai_zone.bean.ReceiverBean;
 import com.cd.zhiai_zone.util.JsonParser;
 
-import java.util.ArrayList;
 import java.util.List;
 
 class AddressListCallback extends StringCallback {
@@ -20,8 +19,7 @@ class AddressListCallback extends StringCallback {
     @Override
     public void onSuccess(String response) {
         Log.i("AddressManager", "the response is " + response);
-        List<ReceiverBean> receivers = new ArrayList<ReceiverBean>();
-        receivers = JsonParser.parseReceivers(response);
+        List<ReceiverBean> receivers = JsonParser.parseReceivers(response);
         Log.i("AddressManager", receivers.toString());
         listener.onResponse(true, null, null, receivers);
     }

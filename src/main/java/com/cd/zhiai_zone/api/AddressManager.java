@@ -34,10 +34,9 @@ public class AddressManager {
     }
 
     ArrayList<AddressProvinceBean> parseProvinces(String response) {
-        String jsonStr = response;
         Gson gson = new Gson();
         Type type = new ProvinceListTypeToken(this).getType();
-        ArrayList<AddressProvinceBean> provinces = gson.fromJson(jsonStr, type);
+        ArrayList<AddressProvinceBean> provinces = gson.fromJson(response, type);
         if (provinces == null) {
             provinces = new ArrayList<AddressProvinceBean>();
         }
@@ -52,10 +51,10 @@ public class AddressManager {
                 JSONArray jsonArray = new JSONArray(response);
                 for (int i = 0; i < jsonArray.length(); i++) {
                     String value = jsonArray.get(i).toString();
-                    AddressCitiesBean items = JsonParser.parseAddressCities(value);
-                    String py = PinyinConverter.toPinyin(items.getName());
-                    items.setPinyin(py);
-                    list.add(items);
+                    AddressCitiesBean city = JsonParser.parseAddressCities(value);
+                    String py = PinyinConverter.toPinyin(city.getName());
+                    city.setPinyin(py);
+                    list.add(city);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -3,7 +3,6 @@ package com.cd.zhiai_zone.api;
 import com.cd.zhiai_zone.bean.DinerBean;
 import com.cd.zhiai_zone.util.JsonParser;
 
-import java.util.ArrayList;
 import java.util.List;
 
 class DinerListCallback extends StringCallback{
@@ -15,9 +14,8 @@ class DinerListCallback extends StringCallback{
     }
     @Override
     public void onSuccess(String response) {
-        List<DinerBean> queryAllGoodBeens = new ArrayList<DinerBean>();
         String arr = JsonParser.getJsonString(response, "list");
-        queryAllGoodBeens = JsonParser.parseDiners(arr);
-        listener.onResponse(true, null, null, queryAllGoodBeens);
+        List<DinerBean> diners = JsonParser.parseDiners(arr);
+        listener.onResponse(true, null, null, diners);
     }
 }

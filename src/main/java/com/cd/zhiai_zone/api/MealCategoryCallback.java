@@ -3,7 +3,6 @@ package com.cd.zhiai_zone.api;
 import com.cd.zhiai_zone.bean.MealCategrayBean;
 import com.cd.zhiai_zone.util.JsonParser;
 
-import java.util.ArrayList;
 import java.util.List;
 
 class MealCategoryCallback extends StringCallback{
@@ -16,8 +15,7 @@ class MealCategoryCallback extends StringCallback{
     @Override
     public void onSuccess(String response) {
         String data = JsonParser.getJsonString(response, "list");
-        List<MealCategrayBean> mealCategrayBeens = new ArrayList<MealCategrayBean>();
-        mealCategrayBeens = JsonParser.parseMealCategories(data);
+        List<MealCategrayBean> mealCategrayBeens = JsonParser.parseMealCategories(data);
         listener.onResponse(true, null, null, mealCategrayBeens);
     }
 }
