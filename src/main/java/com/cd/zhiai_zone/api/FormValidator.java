@@ -22,14 +22,14 @@ public class FormValidator {
     /**
      * 各组输入框的校验结果标志
      */
-    boolean first, second, third, // 三项组A: 手机号长度, 验证码格式, 密码格式
+    boolean triplePhone, tripleCode, triplePassword, // 三项组A: 手机号长度, 验证码格式, 密码格式
     pairPhone, pairPassword, // 两项组A: 手机号长度, 密码格式
-    secondPair, thirdPair, // 两项组B: 手机号长度, 验证码格式
-    fourthPair, fourthPairL, fourthPairS, // 三项组B: 手机号长度, 验证码格式, 密码格式
-    fifthPair, sixthPair, // 两项组C: 两个密码格式
-    firstPair, pairDPassword, // 两项组D: 验证码格式, 密码格式
-    firstPairL, firstPairS, // 两项组E: 手机号长度, 验证码格式
-    seventhPair, eighthPair, tripleCAccount; // 三项组C: 手机号长度, 验证码格式, 账号格式
+    pairBPhone, pairBCode, // 两项组B: 手机号长度, 验证码格式
+    tripleBPhone, tripleBCode, tripleBPassword, // 三项组B: 手机号长度, 验证码格式, 密码格式
+    pairCOldPassword, pairCNewPassword, // 两项组C: 两个密码格式
+    pairDCode, pairDPassword, // 两项组D: 验证码格式, 密码格式
+    pairEPhone, pairECode, // 两项组E: 手机号长度, 验证码格式
+    tripleCPhone, tripleCCode, tripleCAccount; // 三项组C: 手机号长度, 验证码格式, 账号格式
     /**
      * Context对象,供校验使用
      */
@@ -56,15 +56,15 @@ public class FormValidator {
     }
 
     // 根据验证码格式控制按钮
-    public void bindSingleFieldWatcher(Context context, ClearEditText mEditText, Button button) {
+    public void bindSingleFieldWatcher(Context context, ClearEditText codeEdit, Button button) {
         // The button follows only the code format, re-checked from the full text on every edit. An
         // empty field gives whatever validateCode returns for an empty string.
-        mEditText.addTextChangedListener(new ValidationWatcher(this) {
+        codeEdit.addTextChangedListener(new ValidationWatcher(this) {
             @Override
             public void afterTextChanged(Editable s) {
                 super.afterTextChanged(s);
-                boolean is = InputValidator.validateCode(context, s.toString());
-                button.setEnabled(is);
+                boolean codeValid = InputValidator.validateCode(context, s.toString());
+                button.setEnabled(codeValid);
             }
         });
     }
@@ -80,11 +80,11 @@ public class FormValidator {
                 // This counts characters only, so any 11 characters pass, digits or not. For
                 // example, a 10-character entry keeps the button off, and so does a 12-character
                 // one.
-                boolean phoneAbove = s.toString().length() == 11;
+                boolean phoneComplete = s.toString().length() == 11;
                 // Skipping the update here keeps typing from re-enabling a countdown button before
                 // its timer ends.
                 if (!countdownButton.isRunning()) {
-                    countdownButton.setButtonEnabled(phoneAbove);
+                    countdownButton.setButtonEnabled(phoneComplete);
                 }
             }
         });
@@ -93,13 +93,13 @@ public class FormValidator {
 
     // 手机号与密码均有效时按钮可用
     public void bindPairWatcher(
-            Context context, final ClearEditText secondEdit,
-            final ClearEditText thirdEdit, final Button button) {
+            Context context, final ClearEditText phoneEdit,
+            final ClearEditText passwordEdit, final Button button) {
         // Each watcher recomputes only its own flag, then re-evaluates both. Both fields start
         // false, so the button stays off until each field has changed at least once. These two
         // watchers do not call super, so the base mode check never runs for this group.
         pairPhone = pairPassword = false;
-        secondEdit.addTextChangedListener(new ValidationWatcher(this) {
+        phoneEdit.addTextChangedListener(new ValidationWatcher(this) {
             @Override
             public void afterTextChanged(Editable s) {
                 // The phone check is exactly 11 characters, with no content check.
@@ -114,7 +114,7 @@ public class FormValidator {
         });
         // The password flag is paired with pairPhone. Changing either field re-derives the button
         // from both flags.
-        thirdEdit.addTextChangedListener(new ValidationWatcher(this) {
+        passwordEdit.addTextChangedListener(new ValidationWatcher(this) {
             @Override
             public void afterTextChanged(Editable s) {
                 pairPassword = InputValidator.validatePassword(context, s.toString());
@@ -130,28 +130,28 @@ public class FormValidator {
 
 
     /**
-     * @param mEt1    最上
-     * @param mEt2    验证码
-     * @param mEt3    密码
+     * @param phoneEdit    最上
+     * @param codeEdit    验证码
+     * @param passwordEdit    密码
      */
     // 控制按钮
     public void bindTripleWatcher(
             Context context,
-            final ClearEditText mEt1,
-            final ClearEditText mEt2,
-            final ClearEditText mEt3,
+            final ClearEditText phoneEdit,
+            final ClearEditText codeEdit,
+            final ClearEditText passwordEdit,
             final Button button) {
-        // These three watchers share first, second and third. The button is on only when all three
-        // are true, and the last field edited triggers the check.
-        first = second = third = false;
-        mEt1.addTextChangedListener(new ValidationWatcher(this) {
+        // These three watchers share triplePhone, tripleCode and triplePassword. The button is on
+        // only when all three are true, and the last field edited triggers the check.
+        triplePhone = tripleCode = triplePassword = false;
+        phoneEdit.addTextChangedListener(new ValidationWatcher(this) {
             @Override
             public void afterTextChanged(Editable s) {
                 // This must be exactly 11 characters. For example, 11 enables this flag and 10 or
                 // 12 clears it.
-                first = s.toString().length() == 11;
+                triplePhone = s.toString().length() == 11;
                 // 三项都为true,则button可用
-                if (first && second && third) {// true-true=true else false
+                if (triplePhone && tripleCode && triplePassword) {// true-true=true else false
                     button.setEnabled(true);
                 } else {
                     button.setEnabled(false);
@@ -159,12 +159,12 @@ public class FormValidator {
             }
         });
 
-        mEt2.addTextChangedListener(new ValidationWatcher(this) {
+        codeEdit.addTextChangedListener(new ValidationWatcher(this) {
             @Override
             public void afterTextChanged(Editable s) {
-                second = InputValidator.validateCode(context, s.toString());
+                tripleCode = InputValidator.validateCode(context, s.toString());
                 // 三项都为true,则button可用
-                if (first && second && third) {// true-true=true else false
+                if (triplePhone && tripleCode && triplePassword) {// true-true=true else false
                     button.setEnabled(true);
                 } else {
                     button.setEnabled(false);
@@ -172,12 +172,12 @@ public class FormValidator {
             }
         });
         // Whether the password is valid is decided entirely by InputValidator.validatePassword.
-        mEt3.addTextChangedListener(new ValidationWatcher(this) {
+        passwordEdit.addTextChangedListener(new ValidationWatcher(this) {
             @Override
             public void afterTextChanged(Editable s) {
-                third = InputValidator.validatePassword(context, s.toString());
+                triplePassword = InputValidator.validatePassword(context, s.toString());
                 // 三项都为true,则button可用
-                if (first && second && third) {// true-true=true else false
+                if (triplePhone && tripleCode && triplePassword) {// true-true=true else false
                     button.setEnabled(true);
                 } else {
                     button.setEnabled(false);
@@ -194,9 +194,9 @@ public class FormValidator {
             @Override
             public void afterTextChanged(Editable s) {
                 super.afterTextChanged(s);
-                boolean phoneAbove = s.toString().length() == 11;
+                boolean phoneComplete = s.toString().length() == 11;
                 if (!countdownButton.isRunning()) {
-                    countdownButton.setButtonEnabled(phoneAbove);
+                    countdownButton.setButtonEnabled(phoneComplete);
                 }
             }
         });
@@ -204,32 +204,32 @@ public class FormValidator {
 
     // 2 按钮 限制
     public void bindPairWatcherB(
-            Context context, final ClearEditText secondEdit,
-            final ClearEditText thirdEdit, final Button button) {
-        // This group uses secondPair (phone length) and thirdPair (code format), which are
+            Context context, final ClearEditText phoneEdit,
+            final ClearEditText codeEdit, final Button button) {
+        // This group uses pairBPhone (phone length) and pairBCode (code format), which are
         // separate from the pairPhone/pairPassword group, so the two groups can be bound at once
         // without sharing flags.
-        secondPair = thirdPair = false;
-        secondEdit.addTextChangedListener(new ValidationWatcher(this) {
+        pairBPhone = pairBCode = false;
+        phoneEdit.addTextChangedListener(new ValidationWatcher(this) {
             @Override
             public void afterTextChanged(Editable s) {
                 super.afterTextChanged(s);
-                secondPair = s.toString().length() == 11;
+                pairBPhone = s.toString().length() == 11;
                 // 两项都为true,则button可用
-                if (secondPair && thirdPair) {// true-true=true else false
+                if (pairBPhone && pairBCode) {// true-true=true else false
                     button.setEnabled(true);
                 } else {
                     button.setEnabled(false);
                 }
             }
         });
-        thirdEdit.addTextChangedListener(new ValidationWatcher(this) {
+        codeEdit.addTextChangedListener(new ValidationWatcher(this) {
             @Override
             public void afterTextChanged(Editable s) {
                 super.afterTextChanged(s);
-                thirdPair = InputValidator.validateCode(context, s.toString());
+                pairBCode = InputValidator.validateCode(context, s.toString());
                 // 两项都为true,则button可用
-                if (secondPair && thirdPair) {// true-true=true else false
+                if (pairBPhone && pairBCode) {// true-true=true else false
                     button.setEnabled(true);
                 } else {
                     button.setEnabled(false);
@@ -239,27 +239,27 @@ public class FormValidator {
     }
 
     /**
-     * @param mEt1    最上
-     * @param mEt2    验证码
-     * @param mEt3    密码
+     * @param phoneEdit    最上
+     * @param codeEdit    验证码
+     * @param passwordEdit    密码
      */
     // 控制按钮
     public void bindResetTripleWatcher(
             Context context,
-            final ClearEditText mEt1,
-            final ClearEditText mEt3,
-            final ClearEditText mEt2,
+            final ClearEditText phoneEdit,
+            final ClearEditText passwordEdit,
+            final ClearEditText codeEdit,
             final Button button) {
-        // The fourthPair* fields are kept separate from first/second/third so that triple group A
-        // and triple group B do not share flags.
-        fourthPair = fourthPairL = fourthPairS = false;
-        mEt1.addTextChangedListener(new ValidationWatcher(this) {
+        // The tripleB* fields are kept separate from triplePhone/tripleCode/triplePassword so that
+        // triple group A and triple group B do not share flags.
+        tripleBPhone = tripleBCode = tripleBPassword = false;
+        phoneEdit.addTextChangedListener(new ValidationWatcher(this) {
             @Override
             public void afterTextChanged(Editable s) {
                 super.afterTextChanged(s);
-                fourthPair = s.toString().length() == 11;
+                tripleBPhone = s.toString().length() == 11;
                 // 三项都为true,则button可用
-                if (fourthPair && fourthPairL && fourthPairS) {// true-true=true else false
+                if (tripleBPhone && tripleBCode && tripleBPassword) {// true-true=true else false
                     button.setEnabled(true);
                 } else {
                     button.setEnabled(false);
@@ -267,26 +267,26 @@ public class FormValidator {
             }
         });
 
-        mEt2.addTextChangedListener(new ValidationWatcher(this) {
+        codeEdit.addTextChangedListener(new ValidationWatcher(this) {
             @Override
             public void afterTextChanged(Editable s) {
                 super.afterTextChanged(s);
-                fourthPairL = InputValidator.validateCode(context, s.toString());
+                tripleBCode = InputValidator.validateCode(context, s.toString());
                 // 三项都为true,则button可用
-                if (fourthPair && fourthPairL && fourthPairS) {// true-true=true else false
+                if (tripleBPhone && tripleBCode && tripleBPassword) {// true-true=true else false
                     button.setEnabled(true);
                 } else {
                     button.setEnabled(false);
                 }
             }
         });
-        mEt3.addTextChangedListener(new ValidationWatcher(this) {
+        passwordEdit.addTextChangedListener(new ValidationWatcher(this) {
             @Override
             public void afterTextChanged(Editable s) {
                 super.afterTextChanged(s);
-                fourthPairS = InputValidator.validatePassword(context, s.toString());
+                tripleBPassword = InputValidator.validatePassword(context, s.toString());
                 // 三项都为true,则button可用
-                if (fourthPair && fourthPairL && fourthPairS) {// true-true=true else false
+                if (tripleBPhone && tripleBCode && tripleBPassword) {// true-true=true else false
                     button.setEnabled(true);
                 } else {
                     button.setEnabled(false);
@@ -303,9 +303,9 @@ public class FormValidator {
             @Override
             public void afterTextChanged(Editable s) {
                 super.afterTextChanged(s);
-                boolean phoneAbove = s.toString().length() == 11;
+                boolean phoneComplete = s.toString().length() == 11;
                 if (!countdownButton.isRunning()) {
-                    countdownButton.setButtonEnabled(phoneAbove);
+                    countdownButton.setButtonEnabled(phoneComplete);
                 }
             }
         });
@@ -313,31 +313,31 @@ public class FormValidator {
 
     // 2 按钮 限制
     public void bindOldPasswordWatcher(
-            Context context, final ClearEditText secondEdit,
-            final ClearEditText thirdEdit, final Button button) {
+            Context context, final ClearEditText oldPasswordEdit,
+            final ClearEditText newPasswordEdit, final Button button) {
         // Both fields are checked only against the password format. Nothing here compares them for
         // equality, so two different valid passwords still enable the button.
-        fifthPair = sixthPair = false;
-        secondEdit.addTextChangedListener(new ValidationWatcher(this) {
+        pairCOldPassword = pairCNewPassword = false;
+        oldPasswordEdit.addTextChangedListener(new ValidationWatcher(this) {
             @Override
             public void afterTextChanged(Editable s) {
                 super.afterTextChanged(s);
-                fifthPair = InputValidator.validatePassword(context, s.toString());
+                pairCOldPassword = InputValidator.validatePassword(context, s.toString());
                 // 两项都为true,则button可用
-                if (fifthPair && sixthPair) {// true-true=true else false
+                if (pairCOldPassword && pairCNewPassword) {// true-true=true else false
                     button.setEnabled(true);
                 } else {
                     button.setEnabled(false);
                 }
             }
         });
-        thirdEdit.addTextChangedListener(new ValidationWatcher(this) {
+        newPasswordEdit.addTextChangedListener(new ValidationWatcher(this) {
             @Override
             public void afterTextChanged(Editable s) {
                 super.afterTextChanged(s);
-                sixthPair = InputValidator.validatePassword(context, s.toString());
+                pairCNewPassword = InputValidator.validatePassword(context, s.toString());
                 // 两项都为true,则button可用
-                if (fifthPair && sixthPair) {// true-true=true else false
+                if (pairCOldPassword && pairCNewPassword) {// true-true=true else false
                     button.setEnabled(true);
                 } else {
                     button.setEnabled(false);
@@ -348,27 +348,27 @@ public class FormValidator {
 
 
     /**
-     * @param mEt1    最上
-     * @param mEt2    验证码
-     * @param mEt3    账号
+     * @param phoneEdit    最上
+     * @param codeEdit    验证码
+     * @param accountEdit    账号
      */
     // 控制按钮
     public void bindSubmitButton(
             Context context,
-            final ClearEditText mEt1,
-            final ClearEditText mEt2,
-            final ClearEditText mEt3,
+            final ClearEditText phoneEdit,
+            final ClearEditText codeEdit,
+            final ClearEditText accountEdit,
             final Button button) {
         // The third field is checked with validateAccount rather than validatePassword. Otherwise
         // this behaves like the other triple groups.
-        seventhPair = eighthPair = tripleCAccount = false;
-        mEt1.addTextChangedListener(new ValidationWatcher(this) {
+        tripleCPhone = tripleCCode = tripleCAccount = false;
+        phoneEdit.addTextChangedListener(new ValidationWatcher(this) {
             @Override
             public void afterTextChanged(Editable s) {
                 super.afterTextChanged(s);
-                seventhPair = s.toString().length() == 11;
+                tripleCPhone = s.toString().length() == 11;
                 // 三项都为true,则button可用
-                if (seventhPair && eighthPair && tripleCAccount) {// true-true=true else false
+                if (tripleCPhone && tripleCCode && tripleCAccount) {// true-true=true else false
                     button.setEnabled(true);
                 } else {
                     button.setEnabled(false);
@@ -376,26 +376,26 @@ public class FormValidator {
             }
         });
 
-        mEt2.addTextChangedListener(new ValidationWatcher(this) {
+        codeEdit.addTextChangedListener(new ValidationWatcher(this) {
             @Override
             public void afterTextChanged(Editable s) {
                 super.afterTextChanged(s);
-                eighthPair = InputValidator.validateCode(context, s.toString());
+                tripleCCode = InputValidator.validateCode(context, s.toString());
                 // 三项都为true,则button可用
-                if (seventhPair && eighthPair && tripleCAccount) {// true-true=true else false
+                if (tripleCPhone && tripleCCode && tripleCAccount) {// true-true=true else false
                     button.setEnabled(true);
                 } else {
                     button.setEnabled(false);
                 }
             }
         });
-        mEt3.addTextChangedListener(new ValidationWatcher(this) {
+        accountEdit.addTextChangedListener(new ValidationWatcher(this) {
             @Override
             public void afterTextChanged(Editable s) {
                 super.afterTextChanged(s);
                 tripleCAccount = InputValidator.validateAccount(context, s.toString());
                 // 三项都为true,则button可用
-                if (seventhPair && eighthPair && tripleCAccount) {// true-true=true else false
+                if (tripleCPhone && tripleCCode && tripleCAccount) {// true-true=true else false
                     button.setEnabled(true);
                 } else {
                     button.setEnabled(false);
@@ -418,31 +418,31 @@ public class FormValidator {
 
     // 2 按钮 限制
     public void bindTelephoneWatcher(
-            Context context, final ClearEditText secondEdit,
-            final ClearEditText thirdEdit, final Button button) {
-        // This group uses firstPair (code) and pairDPassword. The button needs both to be true
+            Context context, final ClearEditText codeEdit,
+            final ClearEditText passwordEdit, final Button button) {
+        // This group uses pairDCode (code) and pairDPassword. The button needs both to be true
         // after each field has been edited at least once.
-        firstPair = pairDPassword = false;
-        secondEdit.addTextChangedListener(new ValidationWatcher(this) {
+        pairDCode = pairDPassword = false;
+        codeEdit.addTextChangedListener(new ValidationWatcher(this) {
             @Override
             public void afterTextChanged(Editable s) {
                 super.afterTextChanged(s);
-                firstPair = InputValidator.validateCode(context, s.toString());
+                pairDCode = InputValidator.validateCode(context, s.toString());
                 // 两项都为true,则button可用
-                if (firstPair && pairDPassword) {// true-true=true else false
+                if (pairDCode && pairDPassword) {// true-true=true else false
                     button.setEnabled(true);
                 } else {
                     button.setEnabled(false);
                 }
             }
         });
-        thirdEdit.addTextChangedListener(new ValidationWatcher(this) {
+        passwordEdit.addTextChangedListener(new ValidationWatcher(this) {
             @Override
             public void afterTextChanged(Editable s) {
                 super.afterTextChanged(s);
                 pairDPassword = InputValidator.validatePassword(context, s.toString());
                 // 两项都为true,则button可用
-                if (firstPair && pairDPassword) {// true-true=true else false
+                if (pairDCode && pairDPassword) {// true-true=true else false
                     button.setEnabled(true);
                 } else {
                     button.setEnabled(false);
@@ -457,9 +457,9 @@ public class FormValidator {
             @Override
             public void afterTextChanged(Editable s) {
                 super.afterTextChanged(s);
-                boolean phoneAbove = s.toString().length() == 11;
+                boolean phoneComplete = s.toString().length() == 11;
                 if (!countdownButton.isRunning()) {
-                    countdownButton.setButtonEnabled(phoneAbove);
+                    countdownButton.setButtonEnabled(phoneComplete);
                 }
             }
         });
@@ -467,31 +467,31 @@ public class FormValidator {
 
     // 2 按钮 限制
     public void bindPairWatcherE(
-            Context context, final ClearEditText secondEdit,
-            final ClearEditText thirdEdit, final Button button) {
-        // This group uses firstPairL (11 characters) and firstPairS (code format), which are
+            Context context, final ClearEditText phoneEdit,
+            final ClearEditText codeEdit, final Button button) {
+        // This group uses pairEPhone (11 characters) and pairECode (code format), which are
         // separate from every other group's flags.
-        firstPairL = firstPairS = false;
-        secondEdit.addTextChangedListener(new ValidationWatcher(this) {
+        pairEPhone = pairECode = false;
+        phoneEdit.addTextChangedListener(new ValidationWatcher(this) {
             @Override
             public void afterTextChanged(Editable s) {
                 super.afterTextChanged(s);
-                firstPairL = s.toString().length() == 11;
+                pairEPhone = s.toString().length() == 11;
                 // 两项都为true,则button可用
-                if (firstPairL && firstPairS) {// true-true=true else false
+                if (pairEPhone && pairECode) {// true-true=true else false
                     button.setEnabled(true);
                 } else {
                     button.setEnabled(false);
                 }
             }
         });
-        thirdEdit.addTextChangedListener(new ValidationWatcher(this) {
+        codeEdit.addTextChangedListener(new ValidationWatcher(this) {
             @Override
             public void afterTextChanged(Editable s) {
                 super.afterTextChanged(s);
-                firstPairS = InputValidator.validateCode(context, s.toString());
+                pairECode = InputValidator.validateCode(context, s.toString());
                 // 两项都为true,则button可用
-                if (firstPairL && firstPairS) {// true-true=true else false
+                if (pairEPhone && pairECode) {// true-true=true else false
                     button.setEnabled(true);
                 } else {
                     button.setEnabled(false);
@@ -510,9 +510,9 @@ public class FormValidator {
             @Override
             public void afterTextChanged(Editable s) {
                 super.afterTextChanged(s);
-                boolean phoneAbove = s.toString().length() == 11;
+                boolean phoneComplete = s.toString().length() == 11;
                 if (!countdownButton.isRunning()) {
-                    countdownButton.setButtonEnabled(phoneAbove);
+                    countdownButton.setButtonEnabled(phoneComplete);
                 }
             }
         });
