@@ -187,7 +187,7 @@ public class FormValidator {
     }
 
     // 1 倒计时按钮 限制
-    public void bindPhoneCallbackB(Context context, ClearEditText phoneEdit, final CountdownButton countdownButton) {
+    public void bindSmsLoginPhoneCallback(Context context, ClearEditText phoneEdit, final CountdownButton countdownButton) {
         // This behaves the same as bindPhoneCallback. It is kept separate so each screen has its
         // own entry point.
         phoneEdit.addTextChangedListener(new ValidationWatcher(this) {
@@ -203,7 +203,7 @@ public class FormValidator {
     }
 
     // 2 按钮 限制
-    public void bindPairWatcherB(
+    public void bindSmsLoginWatcher(
             Context context, final ClearEditText phoneEdit,
             final ClearEditText codeEdit, final Button button) {
         // This group uses pairBPhone (phone length) and pairBCode (code format), which are
@@ -452,7 +452,7 @@ public class FormValidator {
     }
 
     // 1 倒计时按钮 限制
-    public void bindPhoneCallbackE(Context context, ClearEditText phoneEdit, final CountdownButton countdownButton) {
+    public void bindNewPhoneCallback(Context context, ClearEditText phoneEdit, final CountdownButton countdownButton) {
         phoneEdit.addTextChangedListener(new ValidationWatcher(this) {
             @Override
             public void afterTextChanged(Editable s) {
@@ -466,7 +466,7 @@ public class FormValidator {
     }
 
     // 2 按钮 限制
-    public void bindPairWatcherE(
+    public void bindNewPhoneWatcher(
             Context context, final ClearEditText phoneEdit,
             final ClearEditText codeEdit, final Button button) {
         // This group uses pairEPhone (11 characters) and pairECode (code format), which are

@@ -42,8 +42,8 @@ public class BindAccountActivity extends ToolsBarZhiaiZoneActivity {
         bindButton.setOnClickListener(this);
         bindButton.setEnabled(false);
 
-        FormValidator.getInstance().bindPhoneCallbackB(this, phoneInput, countdownHelper);
-        FormValidator.getInstance().bindPairWatcherB(this, phoneInput, codeInput, bindButton);
+        FormValidator.getInstance().bindSmsLoginPhoneCallback(this, phoneInput, countdownHelper);
+        FormValidator.getInstance().bindSmsLoginWatcher(this, phoneInput, codeInput, bindButton);
     }
 
     private void sendCode() {

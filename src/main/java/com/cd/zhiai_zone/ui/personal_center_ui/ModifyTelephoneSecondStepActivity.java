@@ -33,9 +33,9 @@ public class ModifyTelephoneSecondStepActivity extends ToolsBarZhiaiZoneActivity
         phoneInput = (ClearEditText) findViewById(R.id.phone_et);
         codeInput = (ClearEditText) findViewById(R.id.code_et_2);
 
-        FormValidator.getInstance().bindPhoneCallbackE(this,
+        FormValidator.getInstance().bindNewPhoneCallback(this,
                 phoneInput, countdownHelper);
-        FormValidator.getInstance().bindPairWatcherE(this, phoneInput,
+        FormValidator.getInstance().bindNewPhoneWatcher(this, phoneInput,
                 codeInput, submitButton);
     }
 

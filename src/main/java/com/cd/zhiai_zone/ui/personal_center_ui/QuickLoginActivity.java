@@ -36,9 +36,9 @@ public class QuickLoginActivity extends ToolsBarZhiaiZoneActivity {
         loginButton.setOnClickListener(this);
         loginButton.setEnabled(false);
 
-        FormValidator.getInstance().bindPhoneCallbackB(this, phoneInput,
+        FormValidator.getInstance().bindSmsLoginPhoneCallback(this, phoneInput,
                 countdownHelper);
-        FormValidator.getInstance().bindPairWatcherB(this, phoneInput, codeInput,
+        FormValidator.getInstance().bindSmsLoginWatcher(this, phoneInput, codeInput,
                 loginButton);
     }
 
