@@ -80,31 +80,31 @@ public class LoginTask {
 
     UMAuthListener authListener = new UMAuthListener() {
         @Override
-        public void onCancel(SHARE_MEDIA p0, int p1) {
+        public void onCancel(SHARE_MEDIA platform, int action) {
             Toast.makeText(activity, "Authorize cancel", Toast.LENGTH_SHORT).show();
         }
 
         @Override
-        public void onComplete(SHARE_MEDIA p0, int p1, Map<String, String> p2) {
+        public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data) {
             PrefsHelper.setThirdLoginType(activity,type);//当前登陆的方式存起来
-            if(p1 == 0) {
-                if (p0 != SHARE_MEDIA.SINA) {
-                   shareApi.getPlatformInfo(activity,p0,authListener);
+            if(action == 0) {
+                if (platform != SHARE_MEDIA.SINA) {
+                   shareApi.getPlatformInfo(activity,platform,authListener);
                 } else {
                     //新浪微博改为获取好友信息
                     shareApi.getFriend(activity,SHARE_MEDIA.SINA,friendListener);
                 }
-            } else if(p1 == 2) {
-                if(p2.size() >0) {
+            } else if(action == 2) {
+                if(data.size() >0) {
                     //回调监听处理相关业务
-                    listener.onResponse(true, null, null, p2);
+                    listener.onResponse(true, null, null, data);
                 }
             }
 
         }
 
         @Override
-        public void onError(SHARE_MEDIA p0, int p1, Throwable p2) {
+        public void onError(SHARE_MEDIA platform, int action, Throwable t) {
             Toast.makeText(activity, "Authorize fail", Toast.LENGTH_SHORT).show();
         }
     };
@@ -113,17 +113,17 @@ public class LoginTask {
 
     private UMAuthListener deleteAuthListener = new UMAuthListener() {
         @Override
-        public void onCancel(SHARE_MEDIA p0, int p1) {
+        public void onCancel(SHARE_MEDIA platform, int action) {
             Toast.makeText(activity, "delete Authorize cancel", Toast.LENGTH_SHORT).show();
         }
 
         @Override
-        public void onComplete(SHARE_MEDIA p0, int p1, Map<String, String> p2) {
+        public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data) {
 
         }
 
         @Override
-        public void onError(SHARE_MEDIA p0, int p1, Throwable p2) {
+        public void onError(SHARE_MEDIA platform, int action, Throwable t) {
             Toast.makeText(activity, "delete Authorize fail", Toast.LENGTH_SHORT).show();
         }
     };
