@@ -18,7 +18,7 @@ class ApiRequest extends StringRequest {
     final HttpRequestManager manager;
     private Map<String, String> params;
     private Map<String, String> headers;
-    public ApiRequest(final HttpRequestManager manager1, final String url, final String tag, final StringCallback callback, final Map params) {
+    public ApiRequest(final HttpRequestManager manager, final String url, final String tag, final StringCallback callback, final Map params) {
         super(Method.POST, HttpRequestManager.serverUrl(url), new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -36,14 +36,14 @@ class ApiRequest extends StringRequest {
                             } catch (Exception e) {
                             }
                             if (code == 120) {// token过期
-                                manager1.retryWithToken(url, tag, callback,
+                                manager.retryWithToken(url, tag, callback,
                                         params);
                             } else if (code == 165) {//用户未登录
-                                Intent loginIntent = new Intent(manager1.context, LoginActivity.class);
+                                Intent loginIntent = new Intent(manager.context, LoginActivity.class);
                                 loginIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                manager1.context.startActivity(loginIntent);
+                                manager.context.startActivity(loginIntent);
                             } else {
-                                ToastUtil.showToast(manager1.context, json.optString("message"));
+                                ToastUtil.showToast(manager.context, json.optString("message"));
                                 callback.onError();
                                 callback.onFailure(response);
                             }
@@ -68,15 +68,15 @@ class ApiRequest extends StringRequest {
                     e.printStackTrace();
                 }
                 if (!TextUtils.isEmpty(cause) && cause.contains("Network is unreachable")) {
-                    ToastUtil.showToast(manager1.context, "当前网络不可用");
+                    ToastUtil.showToast(manager.context, "当前网络不可用");
                 }else {
-                    ToastUtil.showToast(manager1.context, error.getMessage());
+                    ToastUtil.showToast(manager.context, error.getMessage());
                 }
                 callback.onError();
             }
         });
 
-        this.manager = manager1;
+        this.manager = manager;
         this.params = params;
         this.headers = new HashMap<String, String>();
         this.setTag(tag);
