@@ -13,13 +13,13 @@ public class DateCellBinder implements CalendarCellDecorator {
 
 	@Override
 	public void decorate(CalendarCellView cell, Date date) {
-		MonthCellDescriptor params = (MonthCellDescriptor) cell.getTag();
+		MonthCellDescriptor descriptor = (MonthCellDescriptor) cell.getTag();
 
 		// The cell tag is expected to be a MonthCellDescriptor set by the calendar view; a cell
 		// without one would throw NullPointerException here.
-		if (params.getRangeState() == RangeState.FIRST) {// 入住日期
+		if (descriptor.getRangeState() == RangeState.FIRST) {// 入住日期
 			cell.getDayOfMonthTextView().setText(R.string.in_calendar_first);
-		} else if (params.getRangeState() == RangeState.LAST) {// 离店日期
+		} else if (descriptor.getRangeState() == RangeState.LAST) {// 离店日期
 			cell.getDayOfMonthTextView().setText(R.string.out_calendar_last);
 		} else {// 普通日期，显示几日
 			// Non-range cells show the plain day-of-month number, for example 5.

@@ -71,9 +71,9 @@ public class InputValidator{
         return matcher.matches();
     }
 
-    private static boolean isLengthBetween(String phone, int min, int max){
+    private static boolean isLengthBetween(String text, int min, int max){
         // Length is measured after trimming, so surrounding spaces do not count.
-        return phone.trim().length() >= min && phone.trim().length() <= max;
+        return text.trim().length() >= min && text.trim().length() <= max;
     }
 
     public static boolean validateNickname(Context context, String nickname, int message){

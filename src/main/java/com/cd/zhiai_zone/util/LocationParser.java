@@ -9,24 +9,24 @@ import java.util.HashMap;
 public class LocationParser {
 
 	public synchronized static HashMap<String, String> parseLocation(
-			AMapLocation fLoc, Context context) {
-		if (fLoc == null) {
+			AMapLocation location, Context context) {
+		if (location == null) {
 			return null;
 		}
 		HashMap<String, String> locData = new HashMap<String, String>();
-		if (fLoc.getErrorCode() == 0) {
-			locData.put("longitude", fLoc.getLongitude() + "");
-			locData.put("latitude", fLoc.getLatitude() + "");
-			if (!fLoc.getProvider().equalsIgnoreCase("gps")) {
-				locData.put("city", fLoc.getCity() + "");
-				locData.put("province", fLoc.getProvince() + "");
-				locData.put("address", fLoc.getAddress() + "");
-				locData.put("cityCode", fLoc.getAdCode() + "");
+		if (location.getErrorCode() == 0) {
+			locData.put("longitude", location.getLongitude() + "");
+			locData.put("latitude", location.getLatitude() + "");
+			if (!location.getProvider().equalsIgnoreCase("gps")) {
+				locData.put("city", location.getCity() + "");
+				locData.put("province", location.getProvince() + "");
+				locData.put("address", location.getAddress() + "");
+				locData.put("cityCode", location.getAdCode() + "");
 
 			}
 		} else {
 			//定位异常则显示详细信息
-			ToastUtil.showToast(context,fLoc.getLocationDetail());
+			ToastUtil.showToast(context,location.getLocationDetail());
 		}
 		return locData;
 	}

@@ -23,12 +23,12 @@ public class WechatPayManager {
 	
 	private String payTag = "thirdPay";
 	
-	private HttpRequestManager registrar;
+	private HttpRequestManager requestManager;
 	
 	private WechatPayManager (Context context) {
 		this.context = context;
 		
-		registrar = HttpRequestManager.getInstance(context.getApplicationContext());
+		requestManager = HttpRequestManager.getInstance(context.getApplicationContext());
 	}
 	
 	/**
