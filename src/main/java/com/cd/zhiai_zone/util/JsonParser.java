@@ -101,7 +101,7 @@ public class JsonParser {
 
 	
 	/**
-	 * The cast to ArrayList holds because Gson builds List types as ArrayList by default; null
+	 * The ArrayList result holds because Gson builds List types as ArrayList by default; null
 	 * input becomes an empty list.
 	 */
 	public static ArrayList<StoreOrderBean> parseStoreOrders(String json) {
@@ -110,7 +110,7 @@ public class JsonParser {
 		TypeToken<List<StoreOrderBean>> type = new TypeToken<List<StoreOrderBean>>() {
 		};
 
-		orders = (ArrayList<StoreOrderBean>) new Gson().fromJson(json, type.getType());
+		orders = new Gson().fromJson(json, type.getType());
 
 		return orders == null ? new ArrayList<StoreOrderBean>() : orders;
 	}
@@ -145,7 +145,7 @@ public class JsonParser {
 		TypeToken<List<HotelServiceBean>> type = new TypeToken<List<HotelServiceBean>>() {
 		};
 
-		infos = (ArrayList<HotelServiceBean>) new Gson().fromJson(json, type.getType());
+		infos = new Gson().fromJson(json, type.getType());
 
 		return infos == null ? new ArrayList<HotelServiceBean>() : infos;
 	}
@@ -180,7 +180,7 @@ public class JsonParser {
 		TypeToken<List<HotelInfoBean>> type = new TypeToken<List<HotelInfoBean>>() {
 		};
 
-		infos = (ArrayList<HotelInfoBean>) new Gson().fromJson(json, type.getType());
+		infos = new Gson().fromJson(json, type.getType());
 
 		return infos == null ? new ArrayList<HotelInfoBean>() : infos;
 	}
@@ -196,7 +196,7 @@ public class JsonParser {
 		TypeToken<List<HotelFloorBean>> type = new TypeToken<List<HotelFloorBean>>() {
 		};
 
-		floors = (List<HotelFloorBean>) new Gson().fromJson(json, type.getType());
+		floors = new Gson().fromJson(json, type.getType());
 
 		return floors;
 	}
@@ -208,7 +208,7 @@ public class JsonParser {
 		TypeToken<List<PersonNameBean>> type = new TypeToken<List<PersonNameBean>>() {
 		};
 
-		informations = (ArrayList<PersonNameBean>) new Gson().fromJson(json, type.getType());
+		informations = new Gson().fromJson(json, type.getType());
 
 		return informations == null ? new ArrayList<PersonNameBean>() : informations;
 	}
@@ -221,7 +221,7 @@ public class JsonParser {
 		List<HotelOrderBean> bean = null;
 		TypeToken<List<HotelOrderBean>> type = new TypeToken<List<HotelOrderBean>>() {
 		};
-		bean = (List<HotelOrderBean>) new Gson().fromJson(json, type.getType());
+		bean = new Gson().fromJson(json, type.getType());
 		
 		return bean == null ? new ArrayList<HotelOrderBean>() : bean;
 	}
@@ -246,7 +246,7 @@ public class JsonParser {
 			e.printStackTrace();
 		}
 
-		fees = (ArrayList<RoomFeeBean>) gson.fromJson(result, type);
+		fees = gson.fromJson(result, type);
 
 		return fees == null ? new ArrayList<RoomFeeBean>() : fees;
 	}
@@ -286,7 +286,7 @@ public class JsonParser {
 		TypeToken<List<HotelRoomBean>> type = new TypeToken<List<HotelRoomBean>>() {
 		};
 		
-		infos = (ArrayList<HotelRoomBean>) new Gson().fromJson(json, type.getType());
+		infos = new Gson().fromJson(json, type.getType());
 
 		return infos == null ? new ArrayList<HotelRoomBean>() : infos;
 	}
@@ -296,10 +296,7 @@ public class JsonParser {
 	 * May return null for empty input; malformed JSON throws.
 	 */
 	public static UserInviteBean parseUserInvite(String json) {
-		UserInviteBean bean;
-		bean = new Gson().fromJson(json, UserInviteBean.class);
-
-		return bean;
+		return new Gson().fromJson(json, UserInviteBean.class);
 	}
 
 	
@@ -309,7 +306,7 @@ public class JsonParser {
 		TypeToken<List<ConditionBean>> type = new TypeToken<List<ConditionBean>>() {
 		};
 
-		conditions = (ArrayList<ConditionBean>) new Gson().fromJson(json, type.getType());
+		conditions = new Gson().fromJson(json, type.getType());
 
 		return conditions == null ? new ArrayList<ConditionBean>() : conditions;
 	}
@@ -340,7 +337,7 @@ public class JsonParser {
 		List<MealCategrayBean> bean = null;
 		TypeToken<List<MealCategrayBean>> type = new TypeToken<List<MealCategrayBean>>() {
 		};
-		bean = (List<MealCategrayBean>) new Gson().fromJson(json, type.getType());
+		bean = new Gson().fromJson(json, type.getType());
 		return bean == null ? new ArrayList<MealCategrayBean>() : bean;
 	}
 
@@ -349,7 +346,7 @@ public class JsonParser {
 		List<DinerBean> diners = null;
 		
 		TypeToken<List<DinerBean>> type = new TypeToken<List<DinerBean>>() {};
-		diners = (List<DinerBean>) new Gson().fromJson(json, type.getType());
+		diners = new Gson().fromJson(json, type.getType());
 		
 		return diners == null ? new ArrayList<DinerBean>() : diners;
 	}
@@ -359,7 +356,7 @@ public class JsonParser {
 		List<ReceiverBean> receivers = null;
 		
 		TypeToken<List<ReceiverBean>> type = new TypeToken<List<ReceiverBean>>() {};
-		receivers = (List<ReceiverBean>) new Gson().fromJson(json, type.getType());
+		receivers = new Gson().fromJson(json, type.getType());
 		
 		return receivers == null ? new ArrayList<ReceiverBean>() : receivers;
 	}
