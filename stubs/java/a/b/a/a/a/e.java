@@ -6,13 +6,12 @@ package a.b.a.a.a;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 
 import cz.msebera.android.httpclient.Header;
-import org.a.a.d_2;
 
 public abstract class e extends AsyncHttpResponseHandler {
 
-    public abstract void a(int statusCode, d_2[] headers, byte[] body);
+    public abstract void a(int statusCode, Header[] headers, byte[] body);
 
-    public abstract void a(int statusCode, d_2[] headers, byte[] body, Throwable error);
+    public abstract void a(int statusCode, Header[] headers, byte[] body, Throwable error);
 
     public void a(byte[] data, int totalSize) {
     }
@@ -21,11 +20,11 @@ public abstract class e extends AsyncHttpResponseHandler {
     public void onSuccess(int statusCode, Header[] headers, byte[] body) {
         byte[] data = body == null ? new byte[0] : body;
         a(data, data.length);
-        a(statusCode, d_2.wrap(headers), data);
+        a(statusCode, headers, data);
     }
 
     @Override
     public void onFailure(int statusCode, Header[] headers, byte[] body, Throwable error) {
-        a(statusCode, d_2.wrap(headers), body, error);
+        a(statusCode, headers, body, error);
     }
 }

@@ -6,7 +6,7 @@ import cn.jpush.im.android.storage.UserAvatarUpdater;
 
 import java.io.File;
 
-import org.a.a.d_2;
+import cz.msebera.android.httpclient.Header;
 
 /**
  * Handles one avatar download; the same instance is passed back on each retry, so retryCount spans
@@ -27,7 +27,7 @@ public final class AvatarResponseHandler extends e {
 	}
 
 	@Override
-	public final void a(int statusCode, d_2[] headers, byte[] response) {
+	public final void a(int statusCode, Header[] headers, byte[] response) {
 		// Original and thumbnail avatars go to separate directories but share the file name
 		// derived from the avatar value.
 		File file = !this.thumbnail ? FilePaths.saveFile(response, FilePaths.getOriginalAvatarDir(),
@@ -45,7 +45,7 @@ public final class AvatarResponseHandler extends e {
 	}
 
 	@Override
-	public final void a(int statusCode, d_2[] headers,
+	public final void a(int statusCode, Header[] headers,
 			byte[] errorResponse, Throwable e) {
 		w.c("AvatarDownloader", "download avatar failed ! statusCode = "
 				+ statusCode);

@@ -14,7 +14,7 @@ import java.io.File;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
-import org.a.a.d_2;
+import cz.msebera.android.httpclient.Header;
 
 final class FileDownloader extends e {
     final DownloadTask owner;
@@ -61,13 +61,13 @@ final class FileDownloader extends e {
     }
 
     @Override
-    public final void a(int statusCode, d_2[] headers, byte[] data, Throwable error) {
+    public final void a(int statusCode, Header[] headers, byte[] data, Throwable error) {
         Logger.warn("FileDownloader", "file download failed ! statusCode = " + statusCode);
         retryDownload(mediaType);
     }
 
     @Override
-    public final void a(int statusCode, d_2[] headers, byte[] data) {
+    public final void a(int statusCode, Header[] headers, byte[] data) {
         File file = null;
         ContentBase content = (ContentBase) this.message.getContent();
 
