@@ -1,6 +1,7 @@
 package cn.jpush.im.android.download;
 
 import android.text.TextUtils;
+import android.util.Base64;
 
 import java.io.File;
 
@@ -18,7 +19,7 @@ public final class StringUtils {
 
     public static String basicAuthHeader(String username, String password) {
         String auth = username + ":" + password;
-        String digest = String.valueOf(a.d.a.a.a.a_2.a(auth.getBytes()));
+        String digest = Base64.encodeToString(auth.getBytes(), Base64.NO_WRAP);
         return "Basic " + digest;
     }
 
