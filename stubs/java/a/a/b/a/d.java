@@ -2,6 +2,7 @@
 // com.google.protobuf.CodedInputStream; a read error comes out as j.
 package a.a.b.a;
 
+import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -47,9 +48,9 @@ public final class d {
     }
 
     /** readBytes */
-    public c d() {
+    public ByteString d() {
         try {
-            return new c(in.readBytes());
+            return in.readBytes();
         } catch (IOException e) {
             throw fail(e);
         }

@@ -2,6 +2,7 @@
 // com.google.protobuf.CodedOutputStream.
 package a.a.b.a;
 
+import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.WireFormat;
 
@@ -22,8 +23,8 @@ public final class e {
         out.writeInt64(field, value);
     }
 
-    public void a(int field, c value) throws IOException {
-        out.writeBytes(field, value.bytes);
+    public void a(int field, ByteString value) throws IOException {
+        out.writeBytes(field, value);
     }
 
     public void a(int field, h message) throws IOException {
@@ -40,8 +41,8 @@ public final class e {
         return CodedOutputStream.computeInt64Size(field, value);
     }
 
-    public static int b(int field, c value) {
-        return CodedOutputStream.computeBytesSize(field, value.bytes);
+    public static int b(int field, ByteString value) {
+        return CodedOutputStream.computeBytesSize(field, value);
     }
 
     public static int b(int field, h message) {

@@ -1,6 +1,6 @@
 package cn.jpush.im.android.protocol;
 
-import a.a.b.a.c;
+import com.google.protobuf.ByteString;
 import a.a.b.a.e;
 import a.a.b.a.h;
 import java.io.IOException;
@@ -15,16 +15,16 @@ public final class AccountRequest
   int bitField0;
   private int memoizedSerializedSize = -1;
   int kind;
-  c title;
-  c content;
-  c extra;
+  ByteString title;
+  ByteString content;
+  ByteString extra;
 
   static
   {
     defaultInstance.kind = 0;
-    defaultInstance.title = c.a;
-    defaultInstance.content = c.a;
-    defaultInstance.extra = c.a;
+    defaultInstance.title = ByteString.EMPTY;
+    defaultInstance.content = ByteString.EMPTY;
+    defaultInstance.extra = ByteString.EMPTY;
   }
 
   private AccountRequest()
@@ -105,7 +105,7 @@ public final class AccountRequest
     return (0x2 & this.bitField0) == 2;
   }
 
-  public final c getTitle()
+  public final ByteString getTitle()
   {
     return this.title;
   }
@@ -115,7 +115,7 @@ public final class AccountRequest
     return (0x4 & this.bitField0) == 4;
   }
 
-  public final c getContent()
+  public final ByteString getContent()
   {
     return this.content;
   }
@@ -125,7 +125,7 @@ public final class AccountRequest
     return (0x8 & this.bitField0) == 8;
   }
 
-  public final c getExtra()
+  public final ByteString getExtra()
   {
     return this.extra;
   }

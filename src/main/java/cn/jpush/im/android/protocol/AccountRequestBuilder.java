@@ -1,7 +1,7 @@
 package cn.jpush.im.android.protocol;
 
 import a.a.b.a.b_2;
-import a.a.b.a.c;
+import com.google.protobuf.ByteString;
 import a.a.b.a.d;
 import a.a.b.a.g;
 import a.a.b.a.i;
@@ -14,9 +14,9 @@ public final class AccountRequestBuilder extends i
 {
   private int bitField0;
   private int kind = 0;
-  private c title = c.a;
-  private c content = c.a;
-  private c extra = c.a;
+  private ByteString title = ByteString.EMPTY;
+  private ByteString content = ByteString.EMPTY;
+  private ByteString extra = ByteString.EMPTY;
 
   AccountRequestBuilder()
   {
@@ -34,7 +34,7 @@ public final class AccountRequestBuilder extends i
     return this;
   }
 
-  public final AccountRequestBuilder setTitle(c value)
+  public final AccountRequestBuilder setTitle(ByteString value)
   {
     if (value == null)
       throw new NullPointerException();
@@ -43,7 +43,7 @@ public final class AccountRequestBuilder extends i
     return this;
   }
 
-  public final AccountRequestBuilder setContent(c value)
+  public final AccountRequestBuilder setContent(ByteString value)
   {
     if (value == null)
       throw new NullPointerException();
@@ -52,7 +52,7 @@ public final class AccountRequestBuilder extends i
     return this;
   }
 
-  public final AccountRequestBuilder setExtra(c value)
+  public final AccountRequestBuilder setExtra(ByteString value)
   {
     if (value == null)
       throw new NullPointerException();

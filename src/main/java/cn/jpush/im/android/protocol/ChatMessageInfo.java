@@ -1,6 +1,6 @@
 package cn.jpush.im.android.protocol;
 
-import a.a.b.a.c;
+import com.google.protobuf.ByteString;
 import a.a.b.a.e;
 import a.a.b.a.h;
 import java.io.IOException;
@@ -23,7 +23,7 @@ public final class ChatMessageInfo
   int flags;
   private int memoizedSerializedSize = -1;
   private byte memoizedIsInitialized = -1;
-  c payload;
+  ByteString payload;
   int sequence;
   long timestamp;
   int type;
@@ -33,7 +33,7 @@ public final class ChatMessageInfo
     defaultInstance.sequence = 0;
     defaultInstance.type = 0;
     defaultInstance.timestamp = 0L;
-    defaultInstance.payload = c.a;
+    defaultInstance.payload = ByteString.EMPTY;
     defaultInstance.extra = IntList.getDefaultInstance();
     defaultInstance.flags = 0;
   }
@@ -163,7 +163,7 @@ public final class ChatMessageInfo
     return (0x8 & this.bitField0) == 8;
   }
 
-  public final c getPayload()
+  public final ByteString getPayload()
   {
     return this.payload;
   }

@@ -1,7 +1,7 @@
 package cn.jpush.im.android.protocol;
 
 import a.a.b.a.b_2;
-import a.a.b.a.c;
+import com.google.protobuf.ByteString;
 import a.a.b.a.d;
 import a.a.b.a.g;
 import a.a.b.a.i;
@@ -16,7 +16,7 @@ public final class ChatMessageInfoBuilder extends i
   private int bitField0;
   private IntList extra = IntList.getDefaultInstance();
   private int flags;
-  private c payload = c.a;
+  private ByteString payload = ByteString.EMPTY;
   private int sequence;
   private long timestamp;
   private int type;
@@ -45,7 +45,7 @@ public final class ChatMessageInfoBuilder extends i
   /**
    * Null payloads are rejected so the message never holds a null payload.
    */
-  public final ChatMessageInfoBuilder setPayload(c value)
+  public final ChatMessageInfoBuilder setPayload(ByteString value)
   {
     if (value == null)
       throw new NullPointerException();

@@ -1,6 +1,6 @@
 package cn.jpush.im.android.protocol;
 
-import a.a.b.a.c;
+import com.google.protobuf.ByteString;
 import a.a.b.a.e;
 import a.a.b.a.h;
 import java.io.IOException;
@@ -19,13 +19,13 @@ public final class ChatMessageRef
   int bitField0;
   private int memoizedSerializedSize = -1;
   private byte memoizedIsInitialized = -1;
-  c payload;
+  ByteString payload;
   int sequence;
 
   static
   {
     defaultInstance.sequence = 0;
-    defaultInstance.payload = c.a;
+    defaultInstance.payload = ByteString.EMPTY;
   }
 
   private ChatMessageRef()
@@ -95,7 +95,7 @@ public final class ChatMessageRef
     return (0x2 & this.bitField0) == 2;
   }
 
-  public final c getPayload()
+  public final ByteString getPayload()
   {
     return this.payload;
   }

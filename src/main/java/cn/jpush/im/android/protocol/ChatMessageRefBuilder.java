@@ -1,7 +1,7 @@
 package cn.jpush.im.android.protocol;
 
 import a.a.b.a.b_2;
-import a.a.b.a.c;
+import com.google.protobuf.ByteString;
 import a.a.b.a.d;
 import a.a.b.a.g;
 import a.a.b.a.i;
@@ -14,7 +14,7 @@ import a.a.b.a.l;
 public final class ChatMessageRefBuilder extends i
 {
   private int bitField0;
-  private c payload = c.a;
+  private ByteString payload = ByteString.EMPTY;
   private int sequence;
 
   ChatMessageRefBuilder()
@@ -82,7 +82,7 @@ public final class ChatMessageRefBuilder extends i
       }
       if (message.hasPayload())
       {
-        c value = message.getPayload();
+        ByteString value = message.getPayload();
         // Rejects a null payload before setting the presence bit.
         if (value == null)
           throw new NullPointerException();

@@ -1,6 +1,6 @@
 package cn.jpush.im.android.protocol;
 
-import a.a.b.a.c;
+import com.google.protobuf.ByteString;
 import a.a.b.a.e;
 import a.a.b.a.h;
 import java.io.IOException;
@@ -15,14 +15,14 @@ public final class ContactRequest
   int bitField0;
   private int memoizedSerializedSize = -1;
   long id;
-  c name;
-  c alias;
+  ByteString name;
+  ByteString alias;
 
   static
   {
     defaultInstance.id = 0L;
-    defaultInstance.name = c.a;
-    defaultInstance.alias = c.a;
+    defaultInstance.name = ByteString.EMPTY;
+    defaultInstance.alias = ByteString.EMPTY;
   }
 
   private ContactRequest()
@@ -99,7 +99,7 @@ public final class ContactRequest
     return (0x2 & this.bitField0) == 2;
   }
 
-  public final c getName()
+  public final ByteString getName()
   {
     return this.name;
   }
@@ -109,7 +109,7 @@ public final class ContactRequest
     return (0x4 & this.bitField0) == 4;
   }
 
-  public final c getAlias()
+  public final ByteString getAlias()
   {
     return this.alias;
   }

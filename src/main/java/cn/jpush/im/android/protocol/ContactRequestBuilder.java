@@ -1,7 +1,7 @@
 package cn.jpush.im.android.protocol;
 
 import a.a.b.a.b_2;
-import a.a.b.a.c;
+import com.google.protobuf.ByteString;
 import a.a.b.a.d;
 import a.a.b.a.g;
 import a.a.b.a.i;
@@ -14,8 +14,8 @@ public final class ContactRequestBuilder extends i
 {
   private int bitField0;
   private long id = 0L;
-  private c name = c.a;
-  private c alias = c.a;
+  private ByteString name = ByteString.EMPTY;
+  private ByteString alias = ByteString.EMPTY;
 
   ContactRequestBuilder()
   {
@@ -33,7 +33,7 @@ public final class ContactRequestBuilder extends i
     return this;
   }
 
-  public final ContactRequestBuilder setName(c value)
+  public final ContactRequestBuilder setName(ByteString value)
   {
     if (value == null)
       throw new NullPointerException();
@@ -42,7 +42,7 @@ public final class ContactRequestBuilder extends i
     return this;
   }
 
-  public final ContactRequestBuilder setAlias(c value)
+  public final ContactRequestBuilder setAlias(ByteString value)
   {
     if (value == null)
       throw new NullPointerException();

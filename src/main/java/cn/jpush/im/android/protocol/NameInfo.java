@@ -1,6 +1,6 @@
 package cn.jpush.im.android.protocol;
 
-import a.a.b.a.c;
+import com.google.protobuf.ByteString;
 import a.a.b.a.e;
 import a.a.b.a.h;
 import java.io.IOException;
@@ -14,11 +14,11 @@ public final class NameInfo
   private static final NameInfo defaultInstance = new NameInfo((byte) 0);
   int bitField0;
   private int memoizedSerializedSize = -1;
-  c name;
+  ByteString name;
 
   static
   {
-    defaultInstance.name = c.a;
+    defaultInstance.name = ByteString.EMPTY;
   }
 
   private NameInfo()
@@ -77,7 +77,7 @@ public final class NameInfo
     return (0x1 & this.bitField0) == 1;
   }
 
-  public final c getName()
+  public final ByteString getName()
   {
     return this.name;
   }

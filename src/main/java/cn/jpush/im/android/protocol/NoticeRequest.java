@@ -1,6 +1,6 @@
 package cn.jpush.im.android.protocol;
 
-import a.a.b.a.c;
+import com.google.protobuf.ByteString;
 import a.a.b.a.e;
 import a.a.b.a.h;
 import java.io.IOException;
@@ -14,11 +14,11 @@ public final class NoticeRequest
   private static final NoticeRequest defaultInstance = new NoticeRequest((byte) 0);
   int bitField0;
   private int memoizedSerializedSize = -1;
-  c text;
+  ByteString text;
 
   static
   {
-    defaultInstance.text = c.a;
+    defaultInstance.text = ByteString.EMPTY;
   }
 
   private NoticeRequest()
@@ -77,7 +77,7 @@ public final class NoticeRequest
     return (0x1 & this.bitField0) == 1;
   }
 
-  public final c getText()
+  public final ByteString getText()
   {
     return this.text;
   }

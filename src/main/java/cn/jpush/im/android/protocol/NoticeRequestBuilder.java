@@ -1,7 +1,7 @@
 package cn.jpush.im.android.protocol;
 
 import a.a.b.a.b_2;
-import a.a.b.a.c;
+import com.google.protobuf.ByteString;
 import a.a.b.a.d;
 import a.a.b.a.g;
 import a.a.b.a.i;
@@ -13,7 +13,7 @@ import a.a.b.a.l;
 public final class NoticeRequestBuilder extends i
 {
   private int bitField0;
-  private c text = c.a;
+  private ByteString text = ByteString.EMPTY;
 
   NoticeRequestBuilder()
   {
@@ -24,7 +24,7 @@ public final class NoticeRequestBuilder extends i
     return new NoticeRequestBuilder();
   }
 
-  public final NoticeRequestBuilder setText(c value)
+  public final NoticeRequestBuilder setText(ByteString value)
   {
     if (value == null)
       throw new NullPointerException();

@@ -1,6 +1,6 @@
 package cn.jpush.im.android.protocol;
 
-import a.a.b.a.c;
+import com.google.protobuf.ByteString;
 import a.a.b.a.e;
 import a.a.b.a.h;
 import java.io.IOException;
@@ -16,15 +16,15 @@ public final class TextRequest
   private int memoizedSerializedSize = -1;
   int kind;
   int level;
-  c title;
-  c content;
+  ByteString title;
+  ByteString content;
 
   static
   {
     defaultInstance.kind = 0;
     defaultInstance.level = 0;
-    defaultInstance.title = c.a;
-    defaultInstance.content = c.a;
+    defaultInstance.title = ByteString.EMPTY;
+    defaultInstance.content = ByteString.EMPTY;
   }
 
   private TextRequest()
@@ -115,7 +115,7 @@ public final class TextRequest
     return (0x4 & this.bitField0) == 4;
   }
 
-  public final c getTitle()
+  public final ByteString getTitle()
   {
     return this.title;
   }
@@ -125,7 +125,7 @@ public final class TextRequest
     return (0x8 & this.bitField0) == 8;
   }
 
-  public final c getContent()
+  public final ByteString getContent()
   {
     return this.content;
   }

@@ -1,7 +1,7 @@
 package cn.jpush.im.android.protocol;
 
 import a.a.b.a.b_2;
-import a.a.b.a.c;
+import com.google.protobuf.ByteString;
 import a.a.b.a.d;
 import a.a.b.a.g;
 import a.a.b.a.i;
@@ -15,8 +15,8 @@ public final class TextRequestBuilder extends i
   private int bitField0;
   private int kind = 0;
   private int level = 0;
-  private c title = c.a;
-  private c content = c.a;
+  private ByteString title = ByteString.EMPTY;
+  private ByteString content = ByteString.EMPTY;
 
   TextRequestBuilder()
   {
@@ -41,7 +41,7 @@ public final class TextRequestBuilder extends i
     return this;
   }
 
-  public final TextRequestBuilder setTitle(c value)
+  public final TextRequestBuilder setTitle(ByteString value)
   {
     if (value == null)
       throw new NullPointerException();
@@ -50,7 +50,7 @@ public final class TextRequestBuilder extends i
     return this;
   }
 
-  public final TextRequestBuilder setContent(c value)
+  public final TextRequestBuilder setContent(ByteString value)
   {
     if (value == null)
       throw new NullPointerException();

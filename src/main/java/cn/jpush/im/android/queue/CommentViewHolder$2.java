@@ -22,11 +22,11 @@ final class CommentViewHolder$2 implements Callable
 	{
 		ChatMsg messageContent = message.getChatMsg();
 
-		new StringBuilder("ChatMsgSync messageContent = ").append(messageContent.getContent().asString());
+		new StringBuilder("ChatMsgSync messageContent = ").append(messageContent.getContent().toStringUtf8());
 		w.b();
 
 		// The server time is in seconds and is scaled to milliseconds, so 1700 becomes 1700000.
-		Message2 m = (Message2) MessageParser.parse(messageContent.getContent().asString(), message.getTimeSeconds() * 1000L, message.getServerMessageId());
+		Message2 m = (Message2) MessageParser.parse(messageContent.getContent().toStringUtf8(), message.getTimeSeconds() * 1000L, message.getServerMessageId());
 		if (m != null)
 		{
 			switch (m.getContentType())

@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.os.Message;
 
 import com.cd.zhiai_zone.TestBackend;
+import com.google.protobuf.ByteString;
 
 import cn.jpush.im.android.callback.DownloadAvatarCallback;
 import cn.jpush.im.android.callback.GetUserInfoCallback;
@@ -56,7 +57,7 @@ public class ReceiveTest {
         String json = "{\"target_type\":\"single\",\"target_id\":\"zhangsan\",\"from_id\":\"lisi\","
                 + "\"from_appkey\":\"com.cd.zhiai_zone\",\"from_name\":\"李四\",\"msg_type\":\"" + type
                 + "\",\"msg_body\":" + body + "}";
-        return new ServerMessage(new ChatMsg(a.a.b.a.c.a(json)), 1700000000L, 88);
+        return new ServerMessage(new ChatMsg(ByteString.copyFromUtf8(json)), 1700000000L, 88);
     }
 
     @Test

@@ -1,5 +1,6 @@
 package cn.jpush.im.android.protocol.command;
 
+import com.google.protobuf.ByteString;
 import com.google.gson.annotations.Expose;
 
 import cn.jpush.im.android.protocol.AccountRequest;
@@ -20,13 +21,13 @@ public final class AccountCommand extends BaseCommand {
         // Command 1; each null string is left out of the request.
         AccountRequestBuilder b = AccountRequest.newBuilder().setKind(kind);
         if (null != title) {
-            b.setTitle(a.a.b.a.c.a(title));
+            b.setTitle(ByteString.copyFromUtf8(title));
         }
         if (null != content) {
-            b.setContent(a.a.b.a.c.a(content));
+            b.setContent(ByteString.copyFromUtf8(content));
         }
         if (null != extra) {
-            b.setExtra(a.a.b.a.c.a(extra));
+            b.setExtra(ByteString.copyFromUtf8(extra));
         }
         return new ImProtocol(1, uid, appKey, b.build());
     }

@@ -1,5 +1,6 @@
 package cn.jpush.im.android.protocol.command;
 
+import com.google.protobuf.ByteString;
 import com.google.gson.annotations.Expose;
 
 import cn.jpush.im.android.protocol.ClientInfoRequest;
@@ -20,7 +21,7 @@ public class ClientInfoCommand extends BaseCommand {
         // Command 3; the name info is added only when name is non-null.
         ClientInfoRequestBuilder builder = ClientInfoRequest.newBuilder().setId(msgId8);
         if (null != name) {
-            builder.setNameInfo(NameInfo.newBuilder().setName(a.a.b.a.c.a(name)).build());
+            builder.setNameInfo(NameInfo.newBuilder().setName(ByteString.copyFromUtf8(name)).build());
         }
         return new ImProtocol(3, uid, appKey, builder.build());
     }

@@ -1,5 +1,6 @@
 package cn.jpush.im.android.protocol.command;
 
+import com.google.protobuf.ByteString;
 import com.google.gson.annotations.Expose;
 
 import cn.jpush.im.android.protocol.ContactRequest;
@@ -21,10 +22,10 @@ public class ContactCommand extends BaseCommand {
         // Command 12; a null name or alias is omitted from the request.
         ContactRequestBuilder builder = ContactRequest.newBuilder().setId(msgId9);
         if (null != name) {
-            builder.setName(a.a.b.a.c.a(name));
+            builder.setName(ByteString.copyFromUtf8(name));
         }
         if (null != alias) {
-            builder.setAlias(a.a.b.a.c.a(alias));
+            builder.setAlias(ByteString.copyFromUtf8(alias));
         }
         return new ImProtocol(12, uid, appKey, builder.build());
     }

@@ -1,5 +1,6 @@
 package cn.jpush.im.android.protocol.command;
 
+import com.google.protobuf.ByteString;
 import cn.jpush.im.android.protocol.AccountRequest;
 import cn.jpush.im.android.protocol.ChatMessageInfo;
 import cn.jpush.im.android.protocol.ChatMessageInfoBuilder;
@@ -74,14 +75,14 @@ public final class ImProtocol {
 
         // appKey stays null when the header has no payload.
         if(header.hasPayload()){
-            this.appKey = header.getPayload().b();
+            this.appKey = header.getPayload().toStringUtf8();
         }
 
         this.extra = body.getExtra();
         // A reply carries its code and message in extra.
         if (this.extra.hasSequence()) {
             this.responseCode = this.extra.getSequence();
-            this.responseMessage = this.extra.getPayload().b();
+            this.responseMessage = this.extra.getPayload().toStringUtf8();
         }
         // This mapping must match the one in toPacket; an unknown command leaves entity null
         // rather than failing.
@@ -180,7 +181,7 @@ public final class ImProtocol {
         ChatMessageInfoBuilder headerBuilder = ChatMessageInfo.newBuilder().setSequence(command).setType(version).setTimestamp(uid);
         // A null or blank appKey leaves the payload unset instead of sending an empty string.
         if(appKey!=null && !"".equalsIgnoreCase(appKey.trim())){
-            headerBuilder.setPayload(a.a.b.a.c.a(appKey));
+            headerBuilder.setPayload(ByteString.copyFromUtf8(appKey));
         }
         CommandMessageBuilder messageBuilder = CommandMessage.newBuilder().setHeader(headerBuilder.build());
 

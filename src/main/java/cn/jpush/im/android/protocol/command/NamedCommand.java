@@ -1,5 +1,6 @@
 package cn.jpush.im.android.protocol.command;
 
+import com.google.protobuf.ByteString;
 import com.google.gson.annotations.Expose;
 
 import cn.jpush.im.android.protocol.NameInfo;
@@ -17,7 +18,7 @@ public class NamedCommand extends BaseCommand {
         // Command 4; the name info is attached only when content is non-null.
         NamedRequestBuilder builder = NamedRequest.newBuilder().setId(msgId7);
         if (null != content) {
-            builder.setNameInfo(NameInfo.newBuilder().setName(a.a.b.a.c.a(content)).build());
+            builder.setNameInfo(NameInfo.newBuilder().setName(ByteString.copyFromUtf8(content)).build());
         }
         return new ImProtocol(4, uid, appKey, builder.build());
     }

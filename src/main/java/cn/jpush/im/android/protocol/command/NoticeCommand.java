@@ -1,5 +1,6 @@
 package cn.jpush.im.android.protocol.command;
 
+import com.google.protobuf.ByteString;
 import com.google.gson.annotations.Expose;
 
 import cn.jpush.im.android.protocol.NoticeRequest;
@@ -25,7 +26,7 @@ public class NoticeCommand extends BaseCommand {
         NoticeRequestBuilder builder = NoticeRequest.newBuilder();
         // A null text produces an empty notice request.
         if (null != text) {
-            builder.setText(a.a.b.a.c.a(text));
+            builder.setText(ByteString.copyFromUtf8(text));
         }
         return new ImProtocol(23, uid, appKey, builder.build());
     }

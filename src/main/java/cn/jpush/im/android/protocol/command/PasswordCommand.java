@@ -1,5 +1,6 @@
 package cn.jpush.im.android.protocol.command;
 
+import com.google.protobuf.ByteString;
 import com.google.gson.annotations.Expose;
 
 import cn.jpush.im.android.protocol.PasswordRequest;
@@ -25,7 +26,7 @@ public final class PasswordCommand extends BaseCommand {
         PasswordRequestBuilder builder = PasswordRequest.newBuilder();
         // A null text sends a request with no text field rather than failing.
         if (null != text) {
-            builder.setText(a.a.b.a.c.a(text));
+            builder.setText(ByteString.copyFromUtf8(text));
         }
         return new ImProtocol(2, uid, appKey, builder.build());
     }

@@ -1,5 +1,6 @@
 package cn.jpush.im.android.protocol.command;
 
+import com.google.protobuf.ByteString;
 import com.google.gson.annotations.Expose;
 
 import cn.jpush.im.android.protocol.TextRequest;
@@ -21,10 +22,10 @@ public class TextCommand extends BaseCommand {
         // Command 8; a null title or content is left unset rather than sent as empty.
         TextRequestBuilder b = TextRequest.newBuilder().setKind(kind).setLevel(level);
         if (null != title) {
-            b.setTitle(a.a.b.a.c.a(title));
+            b.setTitle(ByteString.copyFromUtf8(title));
         }
         if (null != content) {
-            b.setContent(a.a.b.a.c.a(content));
+            b.setContent(ByteString.copyFromUtf8(content));
         }
         return new ImProtocol(8, uid, appKey, b.build());
     }

@@ -1,19 +1,19 @@
 package cn.jpush.im.android.protocol.packet;
 
-import a.a.b.a.c;
+import com.google.protobuf.ByteString;
 
 /**
  * A synced chat message's body: the message JSON as UTF-8 bytes.
  */
 public class ChatMsg {
 
-    private final c content;
+    private final ByteString content;
 
-    public ChatMsg(c content) {
+    public ChatMsg(ByteString content) {
         this.content = content;
     }
 
-    public c getContent() {
+    public ByteString getContent() {
         return content;
     }
 }

@@ -40,17 +40,17 @@ public class ImProtocolTest {
         assertEquals(1, p.getCommand());
         assertEquals(77, p.getUid());
         assertEquals(2, r.getKind());
-        assertEquals("标题", r.getTitle().b());
-        assertEquals("正文", r.getContent().b());
+        assertEquals("标题", r.getTitle().toStringUtf8());
+        assertEquals("正文", r.getContent().toStringUtf8());
         assertEquals(false, r.hasExtra());
-        assertEquals("通知", ((NoticeRequest) roundTrip(new NoticeCommand("通知", 1, 2)).getEntity()).getText().b());
+        assertEquals("通知", ((NoticeRequest) roundTrip(new NoticeCommand("通知", 1, 2)).getEntity()).getText().toStringUtf8());
     }
 
     @Test
     public void nestedAndRepeatedFields() {
         ClientInfoRequest c = (ClientInfoRequest) roundTrip(command("{\"msgId8\":9,\"name\":\"设备\"}", ClientInfoCommand.class)).getEntity();
         assertEquals(9, c.getId());
-        assertEquals("设备", c.getNameInfo().getName().b());
+        assertEquals("设备", c.getNameInfo().getName().toStringUtf8());
         SyncRequest s = (SyncRequest) roundTrip(command("{\"msgId2\":5,\"uids\":[10001,10002]}", SyncCommand.class)).getEntity();
         assertEquals(Arrays.asList(10001L, 10002L), s.getUidsList());
         assertEquals(2, s.getCount());
