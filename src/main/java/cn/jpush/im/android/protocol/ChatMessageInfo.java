@@ -1,7 +1,7 @@
 package cn.jpush.im.android.protocol;
 
 import com.google.protobuf.ByteString;
-import a.a.b.a.e;
+import com.google.protobuf.CodedOutputStream;
 import a.a.b.a.h;
 import java.io.IOException;
 
@@ -83,27 +83,27 @@ public final class ChatMessageInfo
   }
 
   @Override
-  public final void a(e output) throws IOException
+  public final void writeTo(CodedOutputStream output) throws IOException
   {
     // Computes and caches the size first, so nested sizes are ready before writing.
-    b();
+    getSerializedSize();
     if ((0x1 & this.bitField0) == 1)
-      output.a(1, this.sequence);
+      output.writeInt32(1, this.sequence);
     if ((0x2 & this.bitField0) == 2)
-      output.a(2, this.type);
+      output.writeInt32(2, this.type);
     if ((0x4 & this.bitField0) == 4)
-      output.a(3, this.timestamp);
+      output.writeInt64(3, this.timestamp);
     if ((0x8 & this.bitField0) == 8)
-      output.a(4, this.payload);
+      output.writeBytes(4, this.payload);
     // Field 5 is written as a nested message.
     if ((0x10 & this.bitField0) == 16)
-      output.a(5, this.extra);
+      output.writeMessage(5, this.extra);
     if ((0x20 & this.bitField0) == 32)
-      output.a(6, this.flags);
+      output.writeInt32(6, this.flags);
   }
 
   @Override
-  public final int b()
+  public final int getSerializedSize()
   {
     // The size is computed once and cached; -1 means not yet computed, so later field changes are
     // not reflected.
@@ -112,17 +112,17 @@ public final class ChatMessageInfo
     {
       size = 0;
       if ((0x1 & this.bitField0) == 1)
-        size += e.c(1, this.sequence);
+        size += CodedOutputStream.computeInt32Size(1, this.sequence);
       if ((0x2 & this.bitField0) == 2)
-        size += e.c(2, this.type);
+        size += CodedOutputStream.computeInt32Size(2, this.type);
       if ((0x4 & this.bitField0) == 4)
-        size += e.b(3, this.timestamp);
+        size += CodedOutputStream.computeInt64Size(3, this.timestamp);
       if ((0x8 & this.bitField0) == 8)
-        size += e.b(4, this.payload);
+        size += CodedOutputStream.computeBytesSize(4, this.payload);
       if ((0x10 & this.bitField0) == 16)
-        size += e.b(5, this.extra);
+        size += CodedOutputStream.computeMessageSize(5, this.extra);
       if ((0x20 & this.bitField0) == 32)
-        size += e.c(6, this.flags);
+        size += CodedOutputStream.computeInt32Size(6, this.flags);
       this.memoizedSerializedSize = size;
     }
     return size;

@@ -1,7 +1,7 @@
 package cn.jpush.im.android.protocol;
 
 import com.google.protobuf.ByteString;
-import a.a.b.a.e;
+import com.google.protobuf.CodedOutputStream;
 import a.a.b.a.h;
 import java.io.IOException;
 
@@ -53,18 +53,18 @@ public final class ChatMessageRef
   }
 
   @Override
-  public final void a(e output) throws IOException
+  public final void writeTo(CodedOutputStream output) throws IOException
   {
     // Fills the size cache before writing.
-    b();
+    getSerializedSize();
     if ((0x1 & this.bitField0) == 1)
-      output.a(1, this.sequence);
+      output.writeInt32(1, this.sequence);
     if ((0x2 & this.bitField0) == 2)
-      output.a(2, this.payload);
+      output.writeBytes(2, this.payload);
   }
 
   @Override
-  public final int b()
+  public final int getSerializedSize()
   {
     // Cached after the first call; -1 marks it as not yet computed.
     int size = this.memoizedSerializedSize;
@@ -72,9 +72,9 @@ public final class ChatMessageRef
     {
       size = 0;
       if ((0x1 & this.bitField0) == 1)
-        size += e.c(1, this.sequence);
+        size += CodedOutputStream.computeInt32Size(1, this.sequence);
       if ((0x2 & this.bitField0) == 2)
-        size += e.b(2, this.payload);
+        size += CodedOutputStream.computeBytesSize(2, this.payload);
       this.memoizedSerializedSize = size;
     }
     return size;

@@ -1,6 +1,6 @@
 package cn.jpush.im.android.protocol;
 
-import a.a.b.a.e;
+import com.google.protobuf.CodedOutputStream;
 import a.a.b.a.h;
 
 /**
@@ -17,12 +17,12 @@ public final class Command7Request
   }
 
   @Override
-  public final void a(e output)
+  public final void writeTo(CodedOutputStream output)
   {
   }
 
   @Override
-  public final int b()
+  public final int getSerializedSize()
   {
     return 0;
   }

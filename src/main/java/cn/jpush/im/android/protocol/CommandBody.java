@@ -1,6 +1,6 @@
 package cn.jpush.im.android.protocol;
 
-import a.a.b.a.e;
+import com.google.protobuf.CodedOutputStream;
 import a.a.b.a.h;
 import java.io.IOException;
 
@@ -100,122 +100,122 @@ public final class CommandBody
   }
 
   @Override
-  public final void a(e output) throws IOException
+  public final void writeTo(CodedOutputStream output) throws IOException
   {
-    b();
+    getSerializedSize();
     if ((0x1 & this.bitField0) == 1)
-      output.a(40, this.extra);
+      output.writeMessage(40, this.extra);
     if ((0x2 & this.bitField0) == 2)
-      output.a(1, this.accountRequest);
+      output.writeMessage(1, this.accountRequest);
     if ((0x4 & this.bitField0) == 4)
-      output.a(2, this.passwordRequest);
+      output.writeMessage(2, this.passwordRequest);
     if ((0x8 & this.bitField0) == 8)
-      output.a(3, this.clientInfoRequest);
+      output.writeMessage(3, this.clientInfoRequest);
     if ((0x10 & this.bitField0) == 16)
-      output.a(4, this.namedRequest);
+      output.writeMessage(4, this.namedRequest);
     if ((0x20 & this.bitField0) == 32)
-      output.a(5, this.command5Request);
+      output.writeMessage(5, this.command5Request);
     if ((0x40 & this.bitField0) == 64)
-      output.a(6, this.command6Request);
+      output.writeMessage(6, this.command6Request);
     if ((0x80 & this.bitField0) == 128)
-      output.a(7, this.command7Request);
+      output.writeMessage(7, this.command7Request);
     if ((0x100 & this.bitField0) == 256)
-      output.a(8, this.textRequest);
+      output.writeMessage(8, this.textRequest);
     if ((0x200 & this.bitField0) == 512)
-      output.a(9, this.resultRequest);
+      output.writeMessage(9, this.resultRequest);
     if ((0x400 & this.bitField0) == 1024)
-      output.a(10, this.syncRequest);
+      output.writeMessage(10, this.syncRequest);
     if ((0x800 & this.bitField0) == 2048)
-      output.a(11, this.longAndListRequest);
+      output.writeMessage(11, this.longAndListRequest);
     if ((0x1000 & this.bitField0) == 4096)
-      output.a(12, this.contactRequest);
+      output.writeMessage(12, this.contactRequest);
     if ((0x2000 & this.bitField0) == 8192)
-      output.a(13, this.command13Request);
+      output.writeMessage(13, this.command13Request);
     if ((0x4000 & this.bitField0) == 16384)
-      output.a(14, this.command14Request);
+      output.writeMessage(14, this.command14Request);
     if ((0x8000 & this.bitField0) == 32768)
-      output.a(15, this.command15Request);
+      output.writeMessage(15, this.command15Request);
     if ((0x10000 & this.bitField0) == 65536)
-      output.a(16, this.command16Request);
+      output.writeMessage(16, this.command16Request);
     if ((0x20000 & this.bitField0) == 131072)
-      output.a(18, this.uidListRequest);
+      output.writeMessage(18, this.uidListRequest);
     if ((0x40000 & this.bitField0) == 262144)
-      output.a(19, this.longListRequest);
+      output.writeMessage(19, this.longListRequest);
     if ((0x80000 & this.bitField0) == 524288)
-      output.a(23, this.noticeRequest);
+      output.writeMessage(23, this.noticeRequest);
     if ((0x100000 & this.bitField0) == 1048576)
-      output.a(31, this.seqRange);
+      output.writeMessage(31, this.seqRange);
     if ((0x200000 & this.bitField0) == 2097152)
-      output.a(32, this.statusRequest);
+      output.writeMessage(32, this.statusRequest);
     if ((0x400000 & this.bitField0) == 4194304)
-      output.a(33, this.rangeInfo);
+      output.writeMessage(33, this.rangeInfo);
     if ((0x800000 & this.bitField0) == 8388608)
-      output.a(34, this.idRequest);
+      output.writeMessage(34, this.idRequest);
     if ((0x1000000 & this.bitField0) == 16777216)
-      output.a(35, this.progressInfo);
+      output.writeMessage(35, this.progressInfo);
     if ((0x2000000 & this.bitField0) == 33554432)
-      output.a(36, this.command36Request);
+      output.writeMessage(36, this.command36Request);
   }
 
   @Override
-  public final int b()
+  public final int getSerializedSize()
   {
     int size = this.memoizedSerializedSize;
     if (size == -1)
     {
       size = 0;
       if ((0x1 & this.bitField0) == 1)
-        size += e.b(40, this.extra);
+        size += CodedOutputStream.computeMessageSize(40, this.extra);
       if ((0x2 & this.bitField0) == 2)
-        size += e.b(1, this.accountRequest);
+        size += CodedOutputStream.computeMessageSize(1, this.accountRequest);
       if ((0x4 & this.bitField0) == 4)
-        size += e.b(2, this.passwordRequest);
+        size += CodedOutputStream.computeMessageSize(2, this.passwordRequest);
       if ((0x8 & this.bitField0) == 8)
-        size += e.b(3, this.clientInfoRequest);
+        size += CodedOutputStream.computeMessageSize(3, this.clientInfoRequest);
       if ((0x10 & this.bitField0) == 16)
-        size += e.b(4, this.namedRequest);
+        size += CodedOutputStream.computeMessageSize(4, this.namedRequest);
       if ((0x20 & this.bitField0) == 32)
-        size += e.b(5, this.command5Request);
+        size += CodedOutputStream.computeMessageSize(5, this.command5Request);
       if ((0x40 & this.bitField0) == 64)
-        size += e.b(6, this.command6Request);
+        size += CodedOutputStream.computeMessageSize(6, this.command6Request);
       if ((0x80 & this.bitField0) == 128)
-        size += e.b(7, this.command7Request);
+        size += CodedOutputStream.computeMessageSize(7, this.command7Request);
       if ((0x100 & this.bitField0) == 256)
-        size += e.b(8, this.textRequest);
+        size += CodedOutputStream.computeMessageSize(8, this.textRequest);
       if ((0x200 & this.bitField0) == 512)
-        size += e.b(9, this.resultRequest);
+        size += CodedOutputStream.computeMessageSize(9, this.resultRequest);
       if ((0x400 & this.bitField0) == 1024)
-        size += e.b(10, this.syncRequest);
+        size += CodedOutputStream.computeMessageSize(10, this.syncRequest);
       if ((0x800 & this.bitField0) == 2048)
-        size += e.b(11, this.longAndListRequest);
+        size += CodedOutputStream.computeMessageSize(11, this.longAndListRequest);
       if ((0x1000 & this.bitField0) == 4096)
-        size += e.b(12, this.contactRequest);
+        size += CodedOutputStream.computeMessageSize(12, this.contactRequest);
       if ((0x2000 & this.bitField0) == 8192)
-        size += e.b(13, this.command13Request);
+        size += CodedOutputStream.computeMessageSize(13, this.command13Request);
       if ((0x4000 & this.bitField0) == 16384)
-        size += e.b(14, this.command14Request);
+        size += CodedOutputStream.computeMessageSize(14, this.command14Request);
       if ((0x8000 & this.bitField0) == 32768)
-        size += e.b(15, this.command15Request);
+        size += CodedOutputStream.computeMessageSize(15, this.command15Request);
       if ((0x10000 & this.bitField0) == 65536)
-        size += e.b(16, this.command16Request);
+        size += CodedOutputStream.computeMessageSize(16, this.command16Request);
       if ((0x20000 & this.bitField0) == 131072)
-        size += e.b(18, this.uidListRequest);
+        size += CodedOutputStream.computeMessageSize(18, this.uidListRequest);
       if ((0x40000 & this.bitField0) == 262144)
-        size += e.b(19, this.longListRequest);
+        size += CodedOutputStream.computeMessageSize(19, this.longListRequest);
       if ((0x80000 & this.bitField0) == 524288)
-        size += e.b(23, this.noticeRequest);
+        size += CodedOutputStream.computeMessageSize(23, this.noticeRequest);
       if ((0x100000 & this.bitField0) == 1048576)
-        size += e.b(31, this.seqRange);
+        size += CodedOutputStream.computeMessageSize(31, this.seqRange);
       if ((0x200000 & this.bitField0) == 2097152)
-        size += e.b(32, this.statusRequest);
+        size += CodedOutputStream.computeMessageSize(32, this.statusRequest);
       if ((0x400000 & this.bitField0) == 4194304)
-        size += e.b(33, this.rangeInfo);
+        size += CodedOutputStream.computeMessageSize(33, this.rangeInfo);
       if ((0x800000 & this.bitField0) == 8388608)
-        size += e.b(34, this.idRequest);
+        size += CodedOutputStream.computeMessageSize(34, this.idRequest);
       if ((0x1000000 & this.bitField0) == 16777216)
-        size += e.b(35, this.progressInfo);
+        size += CodedOutputStream.computeMessageSize(35, this.progressInfo);
       if ((0x2000000 & this.bitField0) == 33554432)
-        size += e.b(36, this.command36Request);
+        size += CodedOutputStream.computeMessageSize(36, this.command36Request);
       this.memoizedSerializedSize = size;
     }
     return size;

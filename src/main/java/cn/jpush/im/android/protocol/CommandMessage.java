@@ -1,5 +1,7 @@
 package cn.jpush.im.android.protocol;
 
+import com.google.protobuf.CodedOutputStream;
+
 import java.io.IOException;
 
 /**
@@ -34,29 +36,29 @@ public final class CommandMessage extends a.a.b.a.h {
     }
 
     @Override
-    public void a(a.a.b.a.e output) throws IOException {
+    public void writeTo(CodedOutputStream output) throws IOException {
         // Computes and caches the size before writing, because nested messages need their lengths.
-        b();
+        getSerializedSize();
         if ((this.bitField0 & 1) == 1) {
-            output.a(1, this.header);
+            output.writeMessage(1, this.header);
         }
         if ((this.bitField0 & 2) == 2) {
-            output.a(2, this.body);
+            output.writeMessage(2, this.body);
         }
     }
 
     @Override
-    public int b() {
+    public int getSerializedSize() {
         int size = this.memoizedSerializedSize;
         // -1 means the size has not been computed yet; the cached value assumes the fields don't
         // change after build.
         if (size == -1) {
             size = 0;
             if ((this.bitField0 & 1) == 1) {
-                size = a.a.b.a.e.b(1, this.header);
+                size = CodedOutputStream.computeMessageSize(1, this.header);
             }
             if ((this.bitField0 & 2) == 2) {
-                size += a.a.b.a.e.b(2, this.body);
+                size += CodedOutputStream.computeMessageSize(2, this.body);
             }
             this.memoizedSerializedSize = size;
         }

@@ -1,7 +1,7 @@
 package cn.jpush.im.android.protocol;
 
 import com.google.protobuf.ByteString;
-import a.a.b.a.e;
+import com.google.protobuf.CodedOutputStream;
 import a.a.b.a.h;
 import java.io.IOException;
 
@@ -55,30 +55,30 @@ public final class ContactRequest
   }
 
   @Override
-  public final void a(e output) throws IOException
+  public final void writeTo(CodedOutputStream output) throws IOException
   {
-    b();
+    getSerializedSize();
     if ((0x1 & this.bitField0) == 1)
-      output.a(1, this.id);
+      output.writeInt64(1, this.id);
     if ((0x2 & this.bitField0) == 2)
-      output.a(2, this.name);
+      output.writeBytes(2, this.name);
     if ((0x4 & this.bitField0) == 4)
-      output.a(3, this.alias);
+      output.writeBytes(3, this.alias);
   }
 
   @Override
-  public final int b()
+  public final int getSerializedSize()
   {
     int size = this.memoizedSerializedSize;
     if (size == -1)
     {
       size = 0;
       if ((0x1 & this.bitField0) == 1)
-        size += e.b(1, this.id);
+        size += CodedOutputStream.computeInt64Size(1, this.id);
       if ((0x2 & this.bitField0) == 2)
-        size += e.b(2, this.name);
+        size += CodedOutputStream.computeBytesSize(2, this.name);
       if ((0x4 & this.bitField0) == 4)
-        size += e.b(3, this.alias);
+        size += CodedOutputStream.computeBytesSize(3, this.alias);
       this.memoizedSerializedSize = size;
     }
     return size;

@@ -1,6 +1,6 @@
 package cn.jpush.im.android.protocol;
 
-import a.a.b.a.e;
+import com.google.protobuf.CodedOutputStream;
 import a.a.b.a.h;
 import java.io.IOException;
 import java.util.Collections;
@@ -41,22 +41,22 @@ public final class IntList
   }
 
   @Override
-  public final void a(e output) throws IOException
+  public final void writeTo(CodedOutputStream output) throws IOException
   {
-    b();
+    getSerializedSize();
     for (Integer value : this.ids)
-      output.a(1, value.intValue());
+      output.writeInt32(1, value.intValue());
   }
 
   @Override
-  public final int b()
+  public final int getSerializedSize()
   {
     int size = this.memoizedSerializedSize;
     if (size == -1)
     {
       size = 0;
       for (Integer value : this.ids)
-        size += e.c(1, value.intValue());
+        size += CodedOutputStream.computeInt32Size(1, value.intValue());
       this.memoizedSerializedSize = size;
     }
     return size;

@@ -1,6 +1,6 @@
 package cn.jpush.im.android.protocol;
 
-import a.a.b.a.e;
+import com.google.protobuf.CodedOutputStream;
 import a.a.b.a.h;
 import java.io.IOException;
 import java.util.Collections;
@@ -52,22 +52,22 @@ public final class LongListRequest
   }
 
   @Override
-  public final void a(e output) throws IOException
+  public final void writeTo(CodedOutputStream output) throws IOException
   {
-    b();
+    getSerializedSize();
     for (Long value : this.uids)
-      output.a(1, value.longValue());
+      output.writeInt64(1, value.longValue());
   }
 
   @Override
-  public final int b()
+  public final int getSerializedSize()
   {
     int size = this.memoizedSerializedSize;
     if (size == -1)
     {
       size = 0;
       for (Long value : this.uids)
-        size += e.b(1, value.longValue());
+        size += CodedOutputStream.computeInt64Size(1, value.longValue());
       this.memoizedSerializedSize = size;
     }
     return size;

@@ -1,6 +1,6 @@
 package cn.jpush.im.android.protocol;
 
-import a.a.b.a.e;
+import com.google.protobuf.CodedOutputStream;
 import a.a.b.a.h;
 import java.io.IOException;
 
@@ -52,26 +52,26 @@ public final class NamedRequest
   }
 
   @Override
-  public final void a(e output) throws IOException
+  public final void writeTo(CodedOutputStream output) throws IOException
   {
-    b();
+    getSerializedSize();
     if ((0x1 & this.bitField0) == 1)
-      output.a(1, this.id);
+      output.writeInt64(1, this.id);
     if ((0x2 & this.bitField0) == 2)
-      output.a(2, this.nameInfo);
+      output.writeMessage(2, this.nameInfo);
   }
 
   @Override
-  public final int b()
+  public final int getSerializedSize()
   {
     int size = this.memoizedSerializedSize;
     if (size == -1)
     {
       size = 0;
       if ((0x1 & this.bitField0) == 1)
-        size += e.b(1, this.id);
+        size += CodedOutputStream.computeInt64Size(1, this.id);
       if ((0x2 & this.bitField0) == 2)
-        size += e.b(2, this.nameInfo);
+        size += CodedOutputStream.computeMessageSize(2, this.nameInfo);
       this.memoizedSerializedSize = size;
     }
     return size;

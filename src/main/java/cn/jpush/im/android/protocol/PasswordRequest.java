@@ -1,7 +1,7 @@
 package cn.jpush.im.android.protocol;
 
 import com.google.protobuf.ByteString;
-import a.a.b.a.e;
+import com.google.protobuf.CodedOutputStream;
 import a.a.b.a.h;
 import java.io.IOException;
 
@@ -51,22 +51,22 @@ public final class PasswordRequest
   }
 
   @Override
-  public final void a(e output) throws IOException
+  public final void writeTo(CodedOutputStream output) throws IOException
   {
-    b();
+    getSerializedSize();
     if ((0x1 & this.bitField0) == 1)
-      output.a(1, this.text);
+      output.writeBytes(1, this.text);
   }
 
   @Override
-  public final int b()
+  public final int getSerializedSize()
   {
     int size = this.memoizedSerializedSize;
     if (size == -1)
     {
       size = 0;
       if ((0x1 & this.bitField0) == 1)
-        size += e.b(1, this.text);
+        size += CodedOutputStream.computeBytesSize(1, this.text);
       this.memoizedSerializedSize = size;
     }
     return size;

@@ -1,6 +1,6 @@
 package cn.jpush.im.android.protocol;
 
-import a.a.b.a.e;
+import com.google.protobuf.CodedOutputStream;
 import a.a.b.a.h;
 import java.io.IOException;
 
@@ -52,18 +52,18 @@ public final class ProgressInfo
   }
 
   @Override
-  public final void a(e output) throws IOException
+  public final void writeTo(CodedOutputStream output) throws IOException
   {
     // Fills the size cache before writing.
-    b();
+    getSerializedSize();
     if ((0x1 & this.bitField0) == 1)
-      output.a(1, this.index);
+      output.writeInt32(1, this.index);
     if ((0x2 & this.bitField0) == 2)
-      output.a(2, this.offset);
+      output.writeInt64(2, this.offset);
   }
 
   @Override
-  public final int b()
+  public final int getSerializedSize()
   {
     // The size is computed once; -1 means not yet computed.
     int size = this.memoizedSerializedSize;
@@ -71,9 +71,9 @@ public final class ProgressInfo
     {
       size = 0;
       if ((0x1 & this.bitField0) == 1)
-        size += e.c(1, this.index);
+        size += CodedOutputStream.computeInt32Size(1, this.index);
       if ((0x2 & this.bitField0) == 2)
-        size += e.b(2, this.offset);
+        size += CodedOutputStream.computeInt64Size(2, this.offset);
       this.memoizedSerializedSize = size;
     }
     return size;

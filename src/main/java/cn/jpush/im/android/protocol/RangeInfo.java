@@ -1,6 +1,6 @@
 package cn.jpush.im.android.protocol;
 
-import a.a.b.a.e;
+import com.google.protobuf.CodedOutputStream;
 import a.a.b.a.h;
 import java.io.IOException;
 
@@ -69,18 +69,18 @@ public final class RangeInfo
   }
 
   @Override
-  public final void a(e output) throws IOException
+  public final void writeTo(CodedOutputStream output) throws IOException
   {
     // Fills the size cache before writing.
-    b();
+    getSerializedSize();
     if ((0x1 & this.bitField0) == 1)
-      output.a(1, this.start);
+      output.writeInt64(1, this.start);
     if ((0x2 & this.bitField0) == 2)
-      output.a(2, this.end);
+      output.writeInt64(2, this.end);
   }
 
   @Override
-  public final int b()
+  public final int getSerializedSize()
   {
     // The size is cached after the first computation; -1 marks it unset.
     int size = this.memoizedSerializedSize;
@@ -88,9 +88,9 @@ public final class RangeInfo
     {
       size = 0;
       if ((0x1 & this.bitField0) == 1)
-        size += e.b(1, this.start);
+        size += CodedOutputStream.computeInt64Size(1, this.start);
       if ((0x2 & this.bitField0) == 2)
-        size += e.b(2, this.end);
+        size += CodedOutputStream.computeInt64Size(2, this.end);
       this.memoizedSerializedSize = size;
     }
     return size;

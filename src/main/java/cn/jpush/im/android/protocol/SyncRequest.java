@@ -1,6 +1,6 @@
 package cn.jpush.im.android.protocol;
 
-import a.a.b.a.e;
+import com.google.protobuf.CodedOutputStream;
 import a.a.b.a.h;
 import java.io.IOException;
 import java.util.Collections;
@@ -56,30 +56,30 @@ public final class SyncRequest
   }
 
   @Override
-  public final void a(e output) throws IOException
+  public final void writeTo(CodedOutputStream output) throws IOException
   {
-    b();
+    getSerializedSize();
     if ((0x1 & this.bitField0) == 1)
-      output.a(1, this.id);
+      output.writeInt64(1, this.id);
     for (Long value : this.uids)
-      output.a(2, value.longValue());
+      output.writeInt64(2, value.longValue());
     if ((0x4 & this.bitField0) == 4)
-      output.a(3, this.count);
+      output.writeInt32(3, this.count);
   }
 
   @Override
-  public final int b()
+  public final int getSerializedSize()
   {
     int size = this.memoizedSerializedSize;
     if (size == -1)
     {
       size = 0;
       if ((0x1 & this.bitField0) == 1)
-        size += e.b(1, this.id);
+        size += CodedOutputStream.computeInt64Size(1, this.id);
       for (Long value : this.uids)
-        size += e.b(2, value.longValue());
+        size += CodedOutputStream.computeInt64Size(2, value.longValue());
       if ((0x4 & this.bitField0) == 4)
-        size += e.c(3, this.count);
+        size += CodedOutputStream.computeInt32Size(3, this.count);
       this.memoizedSerializedSize = size;
     }
     return size;

@@ -1,7 +1,7 @@
 package cn.jpush.im.android.protocol;
 
 import com.google.protobuf.ByteString;
-import a.a.b.a.e;
+import com.google.protobuf.CodedOutputStream;
 import a.a.b.a.h;
 import java.io.IOException;
 
@@ -57,34 +57,34 @@ public final class TextRequest
   }
 
   @Override
-  public final void a(e output) throws IOException
+  public final void writeTo(CodedOutputStream output) throws IOException
   {
-    b();
+    getSerializedSize();
     if ((0x1 & this.bitField0) == 1)
-      output.a(1, this.kind);
+      output.writeInt32(1, this.kind);
     if ((0x2 & this.bitField0) == 2)
-      output.a(2, this.level);
+      output.writeInt32(2, this.level);
     if ((0x4 & this.bitField0) == 4)
-      output.a(3, this.title);
+      output.writeBytes(3, this.title);
     if ((0x8 & this.bitField0) == 8)
-      output.a(4, this.content);
+      output.writeBytes(4, this.content);
   }
 
   @Override
-  public final int b()
+  public final int getSerializedSize()
   {
     int size = this.memoizedSerializedSize;
     if (size == -1)
     {
       size = 0;
       if ((0x1 & this.bitField0) == 1)
-        size += e.c(1, this.kind);
+        size += CodedOutputStream.computeInt32Size(1, this.kind);
       if ((0x2 & this.bitField0) == 2)
-        size += e.c(2, this.level);
+        size += CodedOutputStream.computeInt32Size(2, this.level);
       if ((0x4 & this.bitField0) == 4)
-        size += e.b(3, this.title);
+        size += CodedOutputStream.computeBytesSize(3, this.title);
       if ((0x8 & this.bitField0) == 8)
-        size += e.b(4, this.content);
+        size += CodedOutputStream.computeBytesSize(4, this.content);
       this.memoizedSerializedSize = size;
     }
     return size;
