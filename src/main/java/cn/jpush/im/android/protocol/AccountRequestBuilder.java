@@ -2,10 +2,11 @@ package cn.jpush.im.android.protocol;
 
 import a.a.b.a.b_2;
 import com.google.protobuf.ByteString;
-import a.a.b.a.d;
-import a.a.b.a.g;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
 import a.a.b.a.i;
 import a.a.b.a.l;
+import java.io.IOException;
 
 /**
  * Builder for AccountRequest.
@@ -61,11 +62,11 @@ public final class AccountRequestBuilder extends i
     return this;
   }
 
-  private AccountRequestBuilder parsePartialFrom(d input, g registry)
+  private AccountRequestBuilder parsePartialFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException
   {
     while (true)
     {
-      int tag = input.a();
+      int tag = input.readTag();
       switch (tag)
       {
       case 0:
@@ -73,23 +74,23 @@ public final class AccountRequestBuilder extends i
         break;
       case 8:
         this.bitField0 = (0x1 | this.bitField0);
-        this.kind = input.c();
+        this.kind = input.readInt32();
         continue;
       case 18:
         this.bitField0 = (0x2 | this.bitField0);
-        this.title = input.d();
+        this.title = input.readBytes();
         continue;
       case 26:
         this.bitField0 = (0x4 | this.bitField0);
-        this.content = input.d();
+        this.content = input.readBytes();
         continue;
       case 34:
         this.bitField0 = (0x8 | this.bitField0);
-        this.extra = input.d();
+        this.extra = input.readBytes();
         continue;
       default:
         // stop when the unknown field cannot be skipped
-        if (!input.b(tag))
+        if (!input.skipField(tag))
           break;
         continue;
       }
@@ -125,7 +126,7 @@ public final class AccountRequestBuilder extends i
   }
 
   @Override
-  public final b_2 a(d input, g registry)
+  public final b_2 a(CodedInputStream input, ExtensionRegistryLite registry) throws IOException
   {
     return parsePartialFrom(input, registry);
   }
@@ -136,7 +137,7 @@ public final class AccountRequestBuilder extends i
   }
 
   @Override
-  public final l b(d input, g registry)
+  public final l b(CodedInputStream input, ExtensionRegistryLite registry) throws IOException
   {
     return parsePartialFrom(input, registry);
   }

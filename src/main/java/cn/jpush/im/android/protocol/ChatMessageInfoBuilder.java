@@ -2,11 +2,12 @@ package cn.jpush.im.android.protocol;
 
 import a.a.b.a.b_2;
 import com.google.protobuf.ByteString;
-import a.a.b.a.d;
-import a.a.b.a.g;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
 import a.a.b.a.i;
 import a.a.b.a.l;
 import a.a.b.a.m;
+import java.io.IOException;
 
 /**
  * Builder for ChatMessageInfo; setters and parsing set the same bits the message later copies.
@@ -63,13 +64,13 @@ public final class ChatMessageInfoBuilder extends i
     return new ChatMessageInfoBuilder();
   }
 
-  private ChatMessageInfoBuilder parsePartialFrom(d input, g registry)
+  private ChatMessageInfoBuilder parsePartialFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException
   {
     while (true)
     {
       // The tag packs field number and wire type, e.g. 34 = field 4 << 3 | 2 (length-delimited),
       // 24 = field 3 << 3 | 0 (varint).
-      int tag = input.a();
+      int tag = input.readTag();
       switch (tag)
       {
       // Tag 0 leaves the switch and reaches the return below.
@@ -78,19 +79,19 @@ public final class ChatMessageInfoBuilder extends i
         break;
       case 8:
         this.bitField0 = (0x1 | this.bitField0);
-        this.sequence = input.c();
+        this.sequence = input.readInt32();
         continue;
       case 16:
         this.bitField0 = (0x2 | this.bitField0);
-        this.type = input.c();
+        this.type = input.readInt32();
         continue;
       case 24:
         this.bitField0 = (0x4 | this.bitField0);
-        this.timestamp = input.b();
+        this.timestamp = input.readInt64();
         continue;
       case 34:
         this.bitField0 = (0x8 | this.bitField0);
-        this.payload = input.d();
+        this.payload = input.readBytes();
         continue;
       // A repeated field 5 is merged into any extra already read instead of replacing it.
       case 42:
@@ -98,18 +99,18 @@ public final class ChatMessageInfoBuilder extends i
         IntListBuilder extraBuilder = IntList.newBuilder();
         if ((0x10 & this.bitField0) == 16)
           extraBuilder.mergeFromMessage(this.extra);
-        input.a(extraBuilder, registry);
+        readMessage(input, extraBuilder, registry);
         this.extra = extraBuilder.buildMessage();
         this.bitField0 = (0x10 | this.bitField0);
         continue;
       }
       case 48:
         this.bitField0 = (0x20 | this.bitField0);
-        this.flags = input.c();
+        this.flags = input.readInt32();
         continue;
       default:
         // stop when the unknown field cannot be skipped
-        if (!input.b(tag))
+        if (!input.skipField(tag))
           break;
         continue;
       }
@@ -169,7 +170,7 @@ public final class ChatMessageInfoBuilder extends i
   }
 
   @Override
-  public final b_2 a(d input, g registry)
+  public final b_2 a(CodedInputStream input, ExtensionRegistryLite registry) throws IOException
   {
     return parsePartialFrom(input, registry);
   }
@@ -184,7 +185,7 @@ public final class ChatMessageInfoBuilder extends i
   }
 
   @Override
-  public final l b(d input, g registry)
+  public final l b(CodedInputStream input, ExtensionRegistryLite registry) throws IOException
   {
     return parsePartialFrom(input, registry);
   }

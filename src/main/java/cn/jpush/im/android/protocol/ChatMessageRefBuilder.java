@@ -2,10 +2,11 @@ package cn.jpush.im.android.protocol;
 
 import a.a.b.a.b_2;
 import com.google.protobuf.ByteString;
-import a.a.b.a.d;
-import a.a.b.a.g;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
 import a.a.b.a.i;
 import a.a.b.a.l;
+import java.io.IOException;
 
 /**
  * Builder for ChatMessageRef; there are no public setters, so fields come only from parsing or
@@ -29,11 +30,11 @@ public final class ChatMessageRefBuilder extends i
   /**
    * Tag 8 is field 1 varint, tag 18 is field 2 length-delimited; tag 0 ends the loop.
    */
-  private ChatMessageRefBuilder parsePartialFrom(d input)
+  private ChatMessageRefBuilder parsePartialFrom(CodedInputStream input) throws IOException
   {
     while (true)
     {
-      int tag = input.a();
+      int tag = input.readTag();
       switch (tag)
       {
       case 0:
@@ -41,15 +42,15 @@ public final class ChatMessageRefBuilder extends i
         break;
       case 8:
         this.bitField0 = (0x1 | this.bitField0);
-        this.sequence = input.c();
+        this.sequence = input.readInt32();
         continue;
       case 18:
         this.bitField0 = (0x2 | this.bitField0);
-        this.payload = input.d();
+        this.payload = input.readBytes();
         continue;
       default:
         // stop when the unknown field cannot be skipped
-        if (!input.b(tag))
+        if (!input.skipField(tag))
           break;
         continue;
       }
@@ -100,7 +101,7 @@ public final class ChatMessageRefBuilder extends i
   }
 
   @Override
-  public final b_2 a(d input, g registry)
+  public final b_2 a(CodedInputStream input, ExtensionRegistryLite registry) throws IOException
   {
     return parsePartialFrom(input);
   }
@@ -122,7 +123,7 @@ public final class ChatMessageRefBuilder extends i
   }
 
   @Override
-  public final l b(d input, g registry)
+  public final l b(CodedInputStream input, ExtensionRegistryLite registry) throws IOException
   {
     return parsePartialFrom(input);
   }

@@ -1,10 +1,11 @@
 package cn.jpush.im.android.protocol;
 
 import a.a.b.a.b_2;
-import a.a.b.a.d;
-import a.a.b.a.g;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
 import a.a.b.a.i;
 import a.a.b.a.l;
+import java.io.IOException;
 
 /**
  * Builder for ClientInfoRequest.
@@ -40,11 +41,11 @@ public final class ClientInfoRequestBuilder extends i
     return this;
   }
 
-  private ClientInfoRequestBuilder parsePartialFrom(d input, g registry)
+  private ClientInfoRequestBuilder parsePartialFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException
   {
     while (true)
     {
-      int tag = input.a();
+      int tag = input.readTag();
       switch (tag)
       {
       case 0:
@@ -52,20 +53,20 @@ public final class ClientInfoRequestBuilder extends i
         break;
       case 8:
         this.bitField0 = (0x1 | this.bitField0);
-        this.id = input.b();
+        this.id = input.readInt64();
         continue;
       case 18:
       {
         NameInfoBuilder subBuilder = NameInfo.newBuilder();
         if ((0x2 & this.bitField0) == 2)
           subBuilder.mergeFrom(this.nameInfo);
-        input.a(subBuilder, registry);
+        readMessage(input, subBuilder, registry);
         setNameInfo(subBuilder.build());
         continue;
       }
       default:
         // stop when the unknown field cannot be skipped
-        if (!input.b(tag))
+        if (!input.skipField(tag))
           break;
         continue;
       }
@@ -97,7 +98,7 @@ public final class ClientInfoRequestBuilder extends i
   }
 
   @Override
-  public final b_2 a(d input, g registry)
+  public final b_2 a(CodedInputStream input, ExtensionRegistryLite registry) throws IOException
   {
     return parsePartialFrom(input, registry);
   }
@@ -108,7 +109,7 @@ public final class ClientInfoRequestBuilder extends i
   }
 
   @Override
-  public final l b(d input, g registry)
+  public final l b(CodedInputStream input, ExtensionRegistryLite registry) throws IOException
   {
     return parsePartialFrom(input, registry);
   }

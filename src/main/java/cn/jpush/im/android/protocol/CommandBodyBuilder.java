@@ -1,10 +1,11 @@
 package cn.jpush.im.android.protocol;
 
 import a.a.b.a.b_2;
-import a.a.b.a.d;
-import a.a.b.a.g;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
 import a.a.b.a.i;
 import a.a.b.a.l;
+import java.io.IOException;
 
 /**
  * Builder for CommandBody.
@@ -282,11 +283,11 @@ public final class CommandBodyBuilder extends i
     return this;
   }
 
-  private CommandBodyBuilder parsePartialFrom(d input, g registry)
+  private CommandBodyBuilder parsePartialFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException
   {
     while (true)
     {
-      int tag = input.a();
+      int tag = input.readTag();
       switch (tag)
       {
       case 0:
@@ -297,7 +298,7 @@ public final class CommandBodyBuilder extends i
         ChatMessageRefBuilder subBuilder = ChatMessageRef.newBuilder();
         if ((0x1 & this.bitField0) == 1)
           subBuilder.mergeFrom(this.extra);
-        input.a(subBuilder, registry);
+        readMessage(input, subBuilder, registry);
         setExtra(subBuilder.build());
         continue;
       }
@@ -306,7 +307,7 @@ public final class CommandBodyBuilder extends i
         AccountRequestBuilder subBuilder = AccountRequest.newBuilder();
         if ((0x2 & this.bitField0) == 2)
           subBuilder.mergeFrom(this.accountRequest);
-        input.a(subBuilder, registry);
+        readMessage(input, subBuilder, registry);
         setAccountRequest(subBuilder.build());
         continue;
       }
@@ -315,7 +316,7 @@ public final class CommandBodyBuilder extends i
         PasswordRequestBuilder subBuilder = PasswordRequest.newBuilder();
         if ((0x4 & this.bitField0) == 4)
           subBuilder.mergeFrom(this.passwordRequest);
-        input.a(subBuilder, registry);
+        readMessage(input, subBuilder, registry);
         setPasswordRequest(subBuilder.build());
         continue;
       }
@@ -324,7 +325,7 @@ public final class CommandBodyBuilder extends i
         ClientInfoRequestBuilder subBuilder = ClientInfoRequest.newBuilder();
         if ((0x8 & this.bitField0) == 8)
           subBuilder.mergeFrom(this.clientInfoRequest);
-        input.a(subBuilder, registry);
+        readMessage(input, subBuilder, registry);
         setClientInfoRequest(subBuilder.build());
         continue;
       }
@@ -333,20 +334,20 @@ public final class CommandBodyBuilder extends i
         NamedRequestBuilder subBuilder = NamedRequest.newBuilder();
         if ((0x10 & this.bitField0) == 16)
           subBuilder.mergeFrom(this.namedRequest);
-        input.a(subBuilder, registry);
+        readMessage(input, subBuilder, registry);
         setNamedRequest(subBuilder.build());
         continue;
       }
       case 42:
-        input.b(tag);
+        input.skipField(tag);
         setCommand5Request(Command5Request.getDefaultInstance());
         continue;
       case 50:
-        input.b(tag);
+        input.skipField(tag);
         setCommand6Request(Command6Request.getDefaultInstance());
         continue;
       case 58:
-        input.b(tag);
+        input.skipField(tag);
         setCommand7Request(Command7Request.getDefaultInstance());
         continue;
       case 66:
@@ -354,7 +355,7 @@ public final class CommandBodyBuilder extends i
         TextRequestBuilder subBuilder = TextRequest.newBuilder();
         if ((0x100 & this.bitField0) == 256)
           subBuilder.mergeFrom(this.textRequest);
-        input.a(subBuilder, registry);
+        readMessage(input, subBuilder, registry);
         setTextRequest(subBuilder.build());
         continue;
       }
@@ -363,7 +364,7 @@ public final class CommandBodyBuilder extends i
         ResultRequestBuilder subBuilder = ResultRequest.newBuilder();
         if ((0x200 & this.bitField0) == 512)
           subBuilder.mergeFrom(this.resultRequest);
-        input.a(subBuilder, registry);
+        readMessage(input, subBuilder, registry);
         setResultRequest(subBuilder.build());
         continue;
       }
@@ -372,7 +373,7 @@ public final class CommandBodyBuilder extends i
         SyncRequestBuilder subBuilder = SyncRequest.newBuilder();
         if ((0x400 & this.bitField0) == 1024)
           subBuilder.mergeFrom(this.syncRequest);
-        input.a(subBuilder, registry);
+        readMessage(input, subBuilder, registry);
         setSyncRequest(subBuilder.build());
         continue;
       }
@@ -381,7 +382,7 @@ public final class CommandBodyBuilder extends i
         LongAndListRequestBuilder subBuilder = LongAndListRequest.newBuilder();
         if ((0x800 & this.bitField0) == 2048)
           subBuilder.mergeFrom(this.longAndListRequest);
-        input.a(subBuilder, registry);
+        readMessage(input, subBuilder, registry);
         setLongAndListRequest(subBuilder.build());
         continue;
       }
@@ -390,24 +391,24 @@ public final class CommandBodyBuilder extends i
         ContactRequestBuilder subBuilder = ContactRequest.newBuilder();
         if ((0x1000 & this.bitField0) == 4096)
           subBuilder.mergeFrom(this.contactRequest);
-        input.a(subBuilder, registry);
+        readMessage(input, subBuilder, registry);
         setContactRequest(subBuilder.build());
         continue;
       }
       case 106:
-        input.b(tag);
+        input.skipField(tag);
         setCommand13Request(Command13Request.getDefaultInstance());
         continue;
       case 114:
-        input.b(tag);
+        input.skipField(tag);
         setCommand14Request(Command14Request.getDefaultInstance());
         continue;
       case 122:
-        input.b(tag);
+        input.skipField(tag);
         setCommand15Request(Command15Request.getDefaultInstance());
         continue;
       case 130:
-        input.b(tag);
+        input.skipField(tag);
         setCommand16Request(Command16Request.getDefaultInstance());
         continue;
       case 146:
@@ -415,7 +416,7 @@ public final class CommandBodyBuilder extends i
         UidListRequestBuilder subBuilder = UidListRequest.newBuilder();
         if ((0x20000 & this.bitField0) == 131072)
           subBuilder.mergeFrom(this.uidListRequest);
-        input.a(subBuilder, registry);
+        readMessage(input, subBuilder, registry);
         setUidListRequest(subBuilder.build());
         continue;
       }
@@ -424,7 +425,7 @@ public final class CommandBodyBuilder extends i
         LongListRequestBuilder subBuilder = LongListRequest.newBuilder();
         if ((0x40000 & this.bitField0) == 262144)
           subBuilder.mergeFrom(this.longListRequest);
-        input.a(subBuilder, registry);
+        readMessage(input, subBuilder, registry);
         setLongListRequest(subBuilder.build());
         continue;
       }
@@ -433,7 +434,7 @@ public final class CommandBodyBuilder extends i
         NoticeRequestBuilder subBuilder = NoticeRequest.newBuilder();
         if ((0x80000 & this.bitField0) == 524288)
           subBuilder.mergeFrom(this.noticeRequest);
-        input.a(subBuilder, registry);
+        readMessage(input, subBuilder, registry);
         setNoticeRequest(subBuilder.build());
         continue;
       }
@@ -442,7 +443,7 @@ public final class CommandBodyBuilder extends i
         SeqRangeBuilder subBuilder = SeqRange.newBuilder();
         if ((0x100000 & this.bitField0) == 1048576)
           subBuilder.mergeFrom(this.seqRange);
-        input.a(subBuilder, registry);
+        readMessage(input, subBuilder, registry);
         setSeqRange(subBuilder.build());
         continue;
       }
@@ -451,7 +452,7 @@ public final class CommandBodyBuilder extends i
         StatusRequestBuilder subBuilder = StatusRequest.newBuilder();
         if ((0x200000 & this.bitField0) == 2097152)
           subBuilder.mergeFrom(this.statusRequest);
-        input.a(subBuilder, registry);
+        readMessage(input, subBuilder, registry);
         setStatusRequest(subBuilder.build());
         continue;
       }
@@ -460,7 +461,7 @@ public final class CommandBodyBuilder extends i
         RangeInfoBuilder subBuilder = RangeInfo.newBuilder();
         if ((0x400000 & this.bitField0) == 4194304)
           subBuilder.mergeFrom(this.rangeInfo);
-        input.a(subBuilder, registry);
+        readMessage(input, subBuilder, registry);
         setRangeInfo(subBuilder.build());
         continue;
       }
@@ -469,7 +470,7 @@ public final class CommandBodyBuilder extends i
         IdRequestBuilder subBuilder = IdRequest.newBuilder();
         if ((0x800000 & this.bitField0) == 8388608)
           subBuilder.mergeFrom(this.idRequest);
-        input.a(subBuilder, registry);
+        readMessage(input, subBuilder, registry);
         setIdRequest(subBuilder.build());
         continue;
       }
@@ -478,17 +479,17 @@ public final class CommandBodyBuilder extends i
         ProgressInfoBuilder subBuilder = ProgressInfo.newBuilder();
         if ((0x1000000 & this.bitField0) == 16777216)
           subBuilder.mergeFrom(this.progressInfo);
-        input.a(subBuilder, registry);
+        readMessage(input, subBuilder, registry);
         setProgressInfo(subBuilder.build());
         continue;
       }
       case 290:
-        input.b(tag);
+        input.skipField(tag);
         setCommand36Request(Command36Request.getDefaultInstance());
         continue;
       default:
         // stop when the unknown field cannot be skipped
-        if (!input.b(tag))
+        if (!input.skipField(tag))
           break;
         continue;
       }
@@ -568,7 +569,7 @@ public final class CommandBodyBuilder extends i
   }
 
   @Override
-  public final b_2 a(d input, g registry)
+  public final b_2 a(CodedInputStream input, ExtensionRegistryLite registry) throws IOException
   {
     return parsePartialFrom(input, registry);
   }
@@ -579,7 +580,7 @@ public final class CommandBodyBuilder extends i
   }
 
   @Override
-  public final l b(d input, g registry)
+  public final l b(CodedInputStream input, ExtensionRegistryLite registry) throws IOException
   {
     return parsePartialFrom(input, registry);
   }

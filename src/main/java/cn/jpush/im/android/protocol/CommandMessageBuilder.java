@@ -1,10 +1,11 @@
 package cn.jpush.im.android.protocol;
 
 import a.a.b.a.b_2;
-import a.a.b.a.d;
-import a.a.b.a.g;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
 import a.a.b.a.i;
 import a.a.b.a.l;
+import java.io.IOException;
 
 /**
  * Builder for CommandMessage: header in field 1, body in field 2.
@@ -40,9 +41,9 @@ public final class CommandMessageBuilder extends i {
         return this;
     }
 
-    private CommandMessageBuilder parsePartialFrom(d input, g registry) {
+    private CommandMessageBuilder parsePartialFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
         while (true) {
-            int tag = input.a();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     return this;
@@ -51,7 +52,7 @@ public final class CommandMessageBuilder extends i {
                     if ((this.bitField0 & 1) == 1) {
                         subBuilder.mergeFrom(this.header);
                     }
-                    input.a(subBuilder, registry);
+                    readMessage(input, subBuilder, registry);
                     setHeader(subBuilder.buildPartial());
                     break;
                 }
@@ -60,12 +61,12 @@ public final class CommandMessageBuilder extends i {
                     if ((this.bitField0 & 2) == 2) {
                         subBuilder.mergeFrom(this.body);
                     }
-                    input.a(subBuilder, registry);
+                    readMessage(input, subBuilder, registry);
                     setBody(subBuilder.buildPartial());
                     break;
                 }
                 default:
-                    if (!input.b(tag)) {
+                    if (!input.skipField(tag)) {
                         return this;
                     }
                     break;
@@ -120,12 +121,12 @@ public final class CommandMessageBuilder extends i {
     }
 
     @Override
-    public b_2 a(d input, g registry) {
+    public b_2 a(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
         return parsePartialFrom(input, registry);
     }
 
     @Override
-    public l b(d input, g registry) {
+    public l b(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
         return parsePartialFrom(input, registry);
     }
 

@@ -2,10 +2,11 @@ package cn.jpush.im.android.protocol;
 
 import a.a.b.a.b_2;
 import com.google.protobuf.ByteString;
-import a.a.b.a.d;
-import a.a.b.a.g;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
 import a.a.b.a.i;
 import a.a.b.a.l;
+import java.io.IOException;
 
 /**
  * Builder for ContactRequest.
@@ -51,11 +52,11 @@ public final class ContactRequestBuilder extends i
     return this;
   }
 
-  private ContactRequestBuilder parsePartialFrom(d input, g registry)
+  private ContactRequestBuilder parsePartialFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException
   {
     while (true)
     {
-      int tag = input.a();
+      int tag = input.readTag();
       switch (tag)
       {
       case 0:
@@ -63,19 +64,19 @@ public final class ContactRequestBuilder extends i
         break;
       case 8:
         this.bitField0 = (0x1 | this.bitField0);
-        this.id = input.b();
+        this.id = input.readInt64();
         continue;
       case 18:
         this.bitField0 = (0x2 | this.bitField0);
-        this.name = input.d();
+        this.name = input.readBytes();
         continue;
       case 26:
         this.bitField0 = (0x4 | this.bitField0);
-        this.alias = input.d();
+        this.alias = input.readBytes();
         continue;
       default:
         // stop when the unknown field cannot be skipped
-        if (!input.b(tag))
+        if (!input.skipField(tag))
           break;
         continue;
       }
@@ -109,7 +110,7 @@ public final class ContactRequestBuilder extends i
   }
 
   @Override
-  public final b_2 a(d input, g registry)
+  public final b_2 a(CodedInputStream input, ExtensionRegistryLite registry) throws IOException
   {
     return parsePartialFrom(input, registry);
   }
@@ -120,7 +121,7 @@ public final class ContactRequestBuilder extends i
   }
 
   @Override
-  public final l b(d input, g registry)
+  public final l b(CodedInputStream input, ExtensionRegistryLite registry) throws IOException
   {
     return parsePartialFrom(input, registry);
   }

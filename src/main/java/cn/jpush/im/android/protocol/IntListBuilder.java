@@ -1,5 +1,9 @@
 package cn.jpush.im.android.protocol;
 
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -16,36 +20,36 @@ public final class IntListBuilder extends a.a.b.a.i {
     IntListBuilder() {
     }
 
-    private IntListBuilder mergeFromStream(a.a.b.a.d input) {
+    private IntListBuilder mergeFromStream(CodedInputStream input) throws IOException {
         while (true) {
             // A tag of 0 marks the end of input; any other tag is handled below.
-            int tag = input.a();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     return this;
                 case 10: {
                     // field 1 in packed form
-                    int oldLimit = input.c(input.f());
-                    while (input.g() > 0) {
-                        int value = input.c();
+                    int oldLimit = input.pushLimit(input.readRawVarint32());
+                    while (input.getBytesUntilLimit() > 0) {
+                        int value = input.readInt32();
                         ensureIdsMutable();
                         this.ids.add(value);
                     }
                     // Restores the outer limit; skipping this would make the rest of the message
                     // look like it has ended.
-                    input.d(oldLimit);
+                    input.popLimit(oldLimit);
                     break;
                 }
                 case 8: {
                     // field 1 as a single varint
                     ensureIdsMutable();
-                    this.ids.add(input.c());
+                    this.ids.add(input.readInt32());
                     break;
                 }
                 default:
                     // Unknown fields are skipped; a false result ends the merge early, keeping
                     // what was read so far.
-                    if (!input.b(tag)) {
+                    if (!input.skipField(tag)) {
                         return this;
                     }
                     break;
@@ -79,7 +83,7 @@ public final class IntListBuilder extends a.a.b.a.i {
     }
 
     @Override
-    public a.a.b.a.b_2 a(a.a.b.a.d input, a.a.b.a.g extensionRegistry) {
+    public a.a.b.a.b_2 a(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return mergeFromStream(input);
     }
 
@@ -104,7 +108,7 @@ public final class IntListBuilder extends a.a.b.a.i {
     }
 
     @Override
-    public a.a.b.a.l b(a.a.b.a.d input, a.a.b.a.g extensionRegistry) {
+    public a.a.b.a.l b(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return mergeFromStream(input);
     }
 

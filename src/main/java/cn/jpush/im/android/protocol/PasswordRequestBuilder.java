@@ -2,10 +2,11 @@ package cn.jpush.im.android.protocol;
 
 import a.a.b.a.b_2;
 import com.google.protobuf.ByteString;
-import a.a.b.a.d;
-import a.a.b.a.g;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
 import a.a.b.a.i;
 import a.a.b.a.l;
+import java.io.IOException;
 
 /**
  * Builder for PasswordRequest.
@@ -33,11 +34,11 @@ public final class PasswordRequestBuilder extends i
     return this;
   }
 
-  private PasswordRequestBuilder parsePartialFrom(d input, g registry)
+  private PasswordRequestBuilder parsePartialFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException
   {
     while (true)
     {
-      int tag = input.a();
+      int tag = input.readTag();
       switch (tag)
       {
       case 0:
@@ -45,11 +46,11 @@ public final class PasswordRequestBuilder extends i
         break;
       case 10:
         this.bitField0 = (0x1 | this.bitField0);
-        this.text = input.d();
+        this.text = input.readBytes();
         continue;
       default:
         // stop when the unknown field cannot be skipped
-        if (!input.b(tag))
+        if (!input.skipField(tag))
           break;
         continue;
       }
@@ -79,7 +80,7 @@ public final class PasswordRequestBuilder extends i
   }
 
   @Override
-  public final b_2 a(d input, g registry)
+  public final b_2 a(CodedInputStream input, ExtensionRegistryLite registry) throws IOException
   {
     return parsePartialFrom(input, registry);
   }
@@ -90,7 +91,7 @@ public final class PasswordRequestBuilder extends i
   }
 
   @Override
-  public final l b(d input, g registry)
+  public final l b(CodedInputStream input, ExtensionRegistryLite registry) throws IOException
   {
     return parsePartialFrom(input, registry);
   }

@@ -1,10 +1,11 @@
 package cn.jpush.im.android.protocol;
 
 import a.a.b.a.b_2;
-import a.a.b.a.d;
-import a.a.b.a.g;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
 import a.a.b.a.i;
 import a.a.b.a.l;
+import java.io.IOException;
 
 /**
  * Builder for ProgressInfo, filled only by parsing or merging.
@@ -24,12 +25,12 @@ public final class ProgressInfoBuilder extends i
     return new ProgressInfoBuilder();
   }
 
-  private ProgressInfoBuilder parsePartialFrom(d input)
+  private ProgressInfoBuilder parsePartialFrom(CodedInputStream input) throws IOException
   {
     while (true)
     {
       // Tag 8 = field 1 varint (index), tag 16 = field 2 varint (offset), 0 = end.
-      int tag = input.a();
+      int tag = input.readTag();
       switch (tag)
       {
       case 0:
@@ -37,15 +38,15 @@ public final class ProgressInfoBuilder extends i
         break;
       case 8:
         this.bitField0 = (0x1 | this.bitField0);
-        this.index = input.c();
+        this.index = input.readInt32();
         continue;
       case 16:
         this.bitField0 = (0x2 | this.bitField0);
-        this.offset = input.b();
+        this.offset = input.readInt64();
         continue;
       default:
         // stop when the unknown field cannot be skipped
-        if (!input.b(tag))
+        if (!input.skipField(tag))
           break;
         continue;
       }
@@ -92,7 +93,7 @@ public final class ProgressInfoBuilder extends i
   }
 
   @Override
-  public final b_2 a(d input, g registry)
+  public final b_2 a(CodedInputStream input, ExtensionRegistryLite registry) throws IOException
   {
     return parsePartialFrom(input);
   }
@@ -114,7 +115,7 @@ public final class ProgressInfoBuilder extends i
   }
 
   @Override
-  public final l b(d input, g registry)
+  public final l b(CodedInputStream input, ExtensionRegistryLite registry) throws IOException
   {
     return parsePartialFrom(input);
   }

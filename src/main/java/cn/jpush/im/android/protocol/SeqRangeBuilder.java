@@ -1,11 +1,12 @@
 package cn.jpush.im.android.protocol;
 
 import a.a.b.a.b_2;
-import a.a.b.a.d;
-import a.a.b.a.g;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
 import a.a.b.a.i;
 import a.a.b.a.l;
 import a.a.b.a.m;
+import java.io.IOException;
 
 /**
  * Builder for SeqRange; only start has a public setter.
@@ -32,12 +33,12 @@ public final class SeqRangeBuilder extends i
     return new SeqRangeBuilder();
   }
 
-  private SeqRangeBuilder parsePartialFrom(d input)
+  private SeqRangeBuilder parsePartialFrom(CodedInputStream input) throws IOException
   {
     while (true)
     {
       // Tag 8 is start and tag 16 is end, both varints; tag 0 stops the loop.
-      int tag = input.a();
+      int tag = input.readTag();
       switch (tag)
       {
       case 0:
@@ -45,15 +46,15 @@ public final class SeqRangeBuilder extends i
         break;
       case 8:
         this.bitField0 = (0x1 | this.bitField0);
-        this.start = input.b();
+        this.start = input.readInt64();
         continue;
       case 16:
         this.bitField0 = (0x2 | this.bitField0);
-        this.end = input.b();
+        this.end = input.readInt64();
         continue;
       default:
         // stop when the unknown field cannot be skipped
-        if (!input.b(tag))
+        if (!input.skipField(tag))
           break;
         continue;
       }
@@ -91,7 +92,7 @@ public final class SeqRangeBuilder extends i
   }
 
   @Override
-  public final b_2 a(d input, g registry)
+  public final b_2 a(CodedInputStream input, ExtensionRegistryLite registry) throws IOException
   {
     return parsePartialFrom(input);
   }
@@ -106,7 +107,7 @@ public final class SeqRangeBuilder extends i
   }
 
   @Override
-  public final l b(d input, g registry)
+  public final l b(CodedInputStream input, ExtensionRegistryLite registry) throws IOException
   {
     return parsePartialFrom(input);
   }

@@ -1,13 +1,14 @@
 package cn.jpush.im.android.protocol;
 
 import a.a.b.a.b_2;
-import a.a.b.a.d;
-import a.a.b.a.g;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
 import a.a.b.a.i;
 import a.a.b.a.l;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.io.IOException;
 
 /**
  * Builder for SyncRequest; a repeated field is copied on its first add.
@@ -59,11 +60,11 @@ public final class SyncRequestBuilder extends i
     return this;
   }
 
-  private SyncRequestBuilder parsePartialFrom(d input, g registry)
+  private SyncRequestBuilder parsePartialFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException
   {
     while (true)
     {
-      int tag = input.a();
+      int tag = input.readTag();
       switch (tag)
       {
       case 0:
@@ -71,19 +72,19 @@ public final class SyncRequestBuilder extends i
         break;
       case 8:
         this.bitField0 = (0x1 | this.bitField0);
-        this.id = input.b();
+        this.id = input.readInt64();
         continue;
       case 16:
         ensureUidsMutable();
-        this.uids.add(input.b());
+        this.uids.add(input.readInt64());
         continue;
       case 24:
         this.bitField0 = (0x4 | this.bitField0);
-        this.count = input.c();
+        this.count = input.readInt32();
         continue;
       default:
         // stop when the unknown field cannot be skipped
-        if (!input.b(tag))
+        if (!input.skipField(tag))
           break;
         continue;
       }
@@ -117,7 +118,7 @@ public final class SyncRequestBuilder extends i
   }
 
   @Override
-  public final b_2 a(d input, g registry)
+  public final b_2 a(CodedInputStream input, ExtensionRegistryLite registry) throws IOException
   {
     return parsePartialFrom(input, registry);
   }
@@ -128,7 +129,7 @@ public final class SyncRequestBuilder extends i
   }
 
   @Override
-  public final l b(d input, g registry)
+  public final l b(CodedInputStream input, ExtensionRegistryLite registry) throws IOException
   {
     return parsePartialFrom(input, registry);
   }

@@ -2,10 +2,11 @@ package cn.jpush.im.android.protocol;
 
 import a.a.b.a.b_2;
 import com.google.protobuf.ByteString;
-import a.a.b.a.d;
-import a.a.b.a.g;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
 import a.a.b.a.i;
 import a.a.b.a.l;
+import java.io.IOException;
 
 /**
  * Builder for TextRequest.
@@ -59,11 +60,11 @@ public final class TextRequestBuilder extends i
     return this;
   }
 
-  private TextRequestBuilder parsePartialFrom(d input, g registry)
+  private TextRequestBuilder parsePartialFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException
   {
     while (true)
     {
-      int tag = input.a();
+      int tag = input.readTag();
       switch (tag)
       {
       case 0:
@@ -71,23 +72,23 @@ public final class TextRequestBuilder extends i
         break;
       case 8:
         this.bitField0 = (0x1 | this.bitField0);
-        this.kind = input.c();
+        this.kind = input.readInt32();
         continue;
       case 16:
         this.bitField0 = (0x2 | this.bitField0);
-        this.level = input.c();
+        this.level = input.readInt32();
         continue;
       case 26:
         this.bitField0 = (0x4 | this.bitField0);
-        this.title = input.d();
+        this.title = input.readBytes();
         continue;
       case 34:
         this.bitField0 = (0x8 | this.bitField0);
-        this.content = input.d();
+        this.content = input.readBytes();
         continue;
       default:
         // stop when the unknown field cannot be skipped
-        if (!input.b(tag))
+        if (!input.skipField(tag))
           break;
         continue;
       }
@@ -123,7 +124,7 @@ public final class TextRequestBuilder extends i
   }
 
   @Override
-  public final b_2 a(d input, g registry)
+  public final b_2 a(CodedInputStream input, ExtensionRegistryLite registry) throws IOException
   {
     return parsePartialFrom(input, registry);
   }
@@ -134,7 +135,7 @@ public final class TextRequestBuilder extends i
   }
 
   @Override
-  public final l b(d input, g registry)
+  public final l b(CodedInputStream input, ExtensionRegistryLite registry) throws IOException
   {
     return parsePartialFrom(input, registry);
   }
