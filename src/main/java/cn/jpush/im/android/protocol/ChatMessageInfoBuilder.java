@@ -6,7 +6,7 @@ import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import a.a.b.a.i;
 import a.a.b.a.l;
-import a.a.b.a.m;
+import com.google.protobuf.UninitializedMessageException;
 import java.io.IOException;
 
 /**
@@ -178,9 +178,10 @@ public final class ChatMessageInfoBuilder extends i
   public final ChatMessageInfo build()
   {
     ChatMessageInfo localChatMessageInfo = buildPartial();
-    // Throws m when the result is not initialized; as shown, isInitialized always returns true.
+    // Throws UninitializedMessageException when the result is not initialized; as shown,
+    // isInitialized always returns true.
     if (!localChatMessageInfo.isInitialized())
-      throw new m();
+      throw new UninitializedMessageException(localChatMessageInfo);
     return localChatMessageInfo;
   }
 

@@ -98,7 +98,7 @@ public final class CommandMessageBuilder extends i {
     public CommandMessage build() {
         CommandMessage result = buildPartial();
         if (!result.isValid()) {
-            throw new a.a.b.a.m();
+            throw new com.google.protobuf.UninitializedMessageException(result);
         }
         return result;
     }

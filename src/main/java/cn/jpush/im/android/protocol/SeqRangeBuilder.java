@@ -5,7 +5,7 @@ import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import a.a.b.a.i;
 import a.a.b.a.l;
-import a.a.b.a.m;
+import com.google.protobuf.UninitializedMessageException;
 import java.io.IOException;
 
 /**
@@ -102,7 +102,7 @@ public final class SeqRangeBuilder extends i
     SeqRange localSeqRange = buildPartial();
     // isInitialized as shown always returns true, so this throw does not occur.
     if (!localSeqRange.isInitialized())
-      throw new m();
+      throw new UninitializedMessageException(localSeqRange);
     return localSeqRange;
   }
 
