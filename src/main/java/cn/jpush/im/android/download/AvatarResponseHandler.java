@@ -1,7 +1,7 @@
 package cn.jpush.im.android.download;
 
 import a.b.a.a.a.e;
-import cn.jpush.android.e.w;
+import cn.jpush.android.util.Logger;
 import cn.jpush.im.android.storage.UserAvatarUpdater;
 
 import java.io.File;
@@ -47,7 +47,7 @@ public final class AvatarResponseHandler extends e {
 	@Override
 	public final void a(int statusCode, Header[] headers,
 			byte[] errorResponse, Throwable e) {
-		w.c("AvatarDownloader", "download avatar failed ! statusCode = "
+		Logger.info("AvatarDownloader", "download avatar failed ! statusCode = "
 				+ statusCode);
 		++this.retryCount;
 		// Up to three retries, four attempts in total; after that the caller gets error 871102.

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.DisplayMetrics;
 
-import cn.jpush.android.e.w;
+import cn.jpush.android.util.Logger;
 import cn.jpush.im.android.ImContext;
 
 import java.io.File;
@@ -24,7 +24,7 @@ public final class BitmapUtil {
 		int theDensity = (int) (size * displayMetrics.density);
 		int w = options.outWidth;
 		int h = options.outHeight;
-		cn.jpush.android.e.w.b();
+		Logger.trace();
 		int roundSize1 = (int) Math.pow((double) theDensity, 2);
 		// Taking the larger of the area-based bound and the per-side ratio keeps the decoded image
 		// from being much larger than the target.

@@ -1,6 +1,6 @@
 package cn.jpush.im.android.download;
 
-import cn.jpush.android.e.w;
+import cn.jpush.android.util.Logger;
 import cn.jpush.im.common.BaseCallback;
 
 import java.util.List;
@@ -18,7 +18,7 @@ public abstract class UserIdCallback extends BaseCallback {
 
     @Override
     public void onError(int i, String s) {
-        w.e("UserIDHelper", "should not reach here!");
+        Logger.error("UserIDHelper", "should not reach here!");
         onResult(-1, (List<String>) null);
     }
 }

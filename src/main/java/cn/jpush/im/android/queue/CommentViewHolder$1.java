@@ -1,6 +1,6 @@
 package cn.jpush.im.android.queue;
 
-import cn.jpush.android.e.w;
+import cn.jpush.android.util.Logger;
 import cn.jpush.im.android.protocol.packet.ServerMessage;
 
 final class CommentViewHolder$1 implements Runnable
@@ -16,7 +16,7 @@ final class CommentViewHolder$1 implements Runnable
 		while (outer.syncQueue.hasItems()) 
 		{
 			(new StringBuilder("begin to consume. now cnt = ")).append(outer.syncQueue.count);
-			w.b();
+			Logger.trace();
 			ServerMessage message = (ServerMessage)outer.syncQueue.pop();
 			outer.process(message);
 		}

@@ -2,7 +2,7 @@ package cn.jpush.im.android.queue;
 
 import android.content.Context;
 
-import cn.jpush.android.e.w;
+import cn.jpush.android.util.Logger;
 import cn.jpush.im.android.download.MediaDownloader;
 import cn.jpush.im.android.download.MessageParser;
 import cn.jpush.im.android.internal.Message2;
@@ -23,7 +23,7 @@ final class CommentViewHolder$2 implements Callable
 		ChatMsg messageContent = message.getChatMsg();
 
 		new StringBuilder("ChatMsgSync messageContent = ").append(messageContent.getContent().toStringUtf8());
-		w.b();
+		Logger.trace();
 
 		// The server time is in seconds and is scaled to milliseconds, so 1700 becomes 1700000.
 		Message2 m = (Message2) MessageParser.parse(messageContent.getContent().toStringUtf8(), message.getTimeSeconds() * 1000L, message.getServerMessageId());
@@ -66,7 +66,7 @@ final class CommentViewHolder$2 implements Callable
 			// Other content types are only logged and dropped.
 			default:
 				new StringBuilder("[processCustomMessage] Unhandled content type '").append(m.getContentType().toString()).append("'");
-				w.e();
+				Logger.error();
 			}
 		}
 		return null;

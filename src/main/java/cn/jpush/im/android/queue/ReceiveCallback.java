@@ -2,7 +2,7 @@ package cn.jpush.im.android.queue;
 
 import android.content.Context;
 
-import cn.jpush.android.e.w;
+import cn.jpush.android.util.Logger;
 import cn.jpush.im.android.internal.InternalConversation;
 import cn.jpush.im.android.internal.Message2;
 import cn.jpush.im.android.manager.HolderRegistry;
@@ -39,7 +39,7 @@ final class ReceiveCallback extends DownloadCompletionCallback
 		// With no registered holder for the target, the message is neither updated nor dispatched.
 		if (cs == null)
 		{
-			w.d();
+			Logger.warn();
 		}
 		else
 		{

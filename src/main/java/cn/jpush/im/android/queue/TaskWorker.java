@@ -2,7 +2,7 @@ package cn.jpush.im.android.queue;
 
 import android.os.Process;
 
-import cn.jpush.android.e.w;
+import cn.jpush.android.util.Logger;
 
 public final class TaskWorker implements Runnable
 {
@@ -45,7 +45,7 @@ public final class TaskWorker implements Runnable
 	public final void run()
 	{
 		Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
-		w.b();
+		Logger.trace();
 
 		while (true)
 		{
@@ -76,7 +76,7 @@ public final class TaskWorker implements Runnable
 						}
 						catch(Throwable throwable)
 						{
-							w.h();
+							Logger.error();
 						}
 
 						// A task cancelled while it ran stays as current.
@@ -90,10 +90,10 @@ public final class TaskWorker implements Runnable
 			catch(Exception e)
 			{
 				e.toString();
-				w.e();
+				Logger.error();
 			}
 		}
 
-		w.b();
+		Logger.trace();
 	}
 }

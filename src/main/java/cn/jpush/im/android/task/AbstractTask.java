@@ -1,6 +1,6 @@
 package cn.jpush.im.android.task;
 
-import cn.jpush.android.e.w;
+import cn.jpush.android.util.Logger;
 import cn.jpush.im.android.ImContext;
 import cn.jpush.im.android.concurrent.TaskFuture;
 import cn.jpush.im.android.download.StringUtils;
@@ -49,7 +49,7 @@ public abstract class AbstractTask {
         int code = 0;
         String msg = "";
         if (response != null) {
-            w.c("AbstractTask", "get response : code = " + response.statusCode + " content = " + response.content);
+            Logger.info("AbstractTask", "get response : code = " + response.statusCode + " content = " + response.content);
             if (shouldRetry(response))
                 return;
             if (response.statusCode >= 200 && response.statusCode < 300) {
@@ -99,11 +99,11 @@ public abstract class AbstractTask {
                 try {
                     if (!refreshToken && refreshing.get()) {
                         // refreshing，非刷新token请求，sleep后再次请求
-                        w.b();
+                        Logger.trace();
                         retryWithBackoff(AbstractTask.this, false, false);
                     } else {
                         new StringBuilder().append(AbstractTask.this).append(" token is ").append(ImContext.getToken());
-                        w.b();
+                        Logger.trace();
                         HttpResponse response = request();
                         handleResponse(response);
                     }

@@ -2,7 +2,7 @@ package cn.jpush.im.android.task;
 
 import com.google.gson.reflect.TypeToken;
 
-import cn.jpush.android.e.w;
+import cn.jpush.android.util.Logger;
 import cn.jpush.im.android.ImContext;
 import cn.jpush.im.android.ServerConfig;
 import cn.jpush.im.android.callback.GetUserListCallback;
@@ -47,7 +47,7 @@ public class BlacklistTask extends AbstractTask {
             } catch (HttpRequestException e) {
             }
         } else {
-            w.b();
+            Logger.trace();
         }
         return response;
     }

@@ -2,7 +2,7 @@ package cn.jpush.im.android.task;
 
 import com.google.gson.reflect.TypeToken;
 
-import cn.jpush.android.e.w;
+import cn.jpush.android.util.Logger;
 import cn.jpush.im.android.ImContext;
 import cn.jpush.im.android.ServerConfig;
 import cn.jpush.im.android.callback.GetGroupInfoCallback;
@@ -67,7 +67,7 @@ public class GroupInfoTask extends AbstractTask {
     private void fillGroupDetails(InternalGroupInfo group) {
         long groupOwner = GroupStorage.queryOwnerId(groupId);
         new StringBuilder("group id = ").append(groupId).append("owner id = ").append(groupOwner);
-        w.b();
+        Logger.trace();
         if (0 != groupOwner)
             group.setOwnerId(groupOwner);
         group.setNoDisturb(GroupStorage.queryField(groupId, "nodisturb"));
@@ -106,7 +106,7 @@ public class GroupInfoTask extends AbstractTask {
         fillGroupDetails(groupEntity);
         final List<Long> members = GroupStorage.queryMemberIds(groupId);
         if (members == null || members.isEmpty()) {
-            w.b();
+            Logger.trace();
             fetchMembers(groupEntity);
         } else {
             groupEntity.setMemberIds(members);
