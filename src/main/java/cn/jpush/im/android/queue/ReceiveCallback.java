@@ -15,16 +15,16 @@ import java.io.File;
 final class ReceiveCallback extends DownloadCompletionCallback
 {
 
-	final CommentViewHolder owner;
+	final MessageProcessor owner;
 	private Message2 message;
 
-	public ReceiveCallback(CommentViewHolder viewHolder, Context context, Message2 receivedMessage)
+	public ReceiveCallback(MessageProcessor processor, Context context, Message2 receivedMessage)
 	{
 		// Passes false to the parent download callback constructor.
 		super(false);
-		owner = viewHolder;
+		owner = processor;
 		// Writes the given context into the owner, replacing its context.
-		viewHolder.context = context;
+		processor.context = context;
 		message = receivedMessage;
 	}
 

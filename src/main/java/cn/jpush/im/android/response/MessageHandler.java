@@ -8,7 +8,7 @@ import android.os.Message;
 import cn.jpush.android.service.ServiceInterface;
 import cn.jpush.android.util.Logger;
 import cn.jpush.im.android.protocol.packet.RequestPacket;
-import cn.jpush.im.android.queue.CommentViewHolder;
+import cn.jpush.im.android.queue.MessageProcessor;
 
 final class MessageHandler extends Handler {
 
@@ -22,8 +22,8 @@ final class MessageHandler extends Handler {
         this.context = context;
         // The holder is static and shared, so only the first handler built creates it; later
         // handlers reuse it and their context is not passed to it.
-        if (CommentViewHolder.instance == null) {
-            CommentViewHolder.instance = new InviteViewHolder(context);
+        if (MessageProcessor.instance == null) {
+            MessageProcessor.instance = new DefaultMessageProcessor(context);
         }
     }
 
@@ -36,7 +36,7 @@ final class MessageHandler extends Handler {
         // ClassCastException.
         switch (msg.what) {
             case 7500:
-                CommentViewHolder.instance.process(msg.obj);
+                MessageProcessor.instance.process(msg.obj);
                 break;
             case 7501:
                 ServiceInterface.sendData(context, ((RequestPacket) msg.obj).getData());
@@ -45,10 +45,10 @@ final class MessageHandler extends Handler {
                 ServiceInterface.sendData(context, ((RequestPacket) msg.obj).getData());
                 break;
             case 7601:
-                CommentViewHolder.instance.start();
+                MessageProcessor.instance.start();
                 break;
             case 7602:
-                CommentViewHolder.instance.stop();
+                MessageProcessor.instance.stop();
                 break;
             // Unknown codes are only logged and the message is dropped.
             default:
