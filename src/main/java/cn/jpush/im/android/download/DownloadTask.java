@@ -1,7 +1,7 @@
 package cn.jpush.im.android.download;
 
 import cn.jpush.im.android.ServerConfig;
-import cn.jpush.im.android.internal.Message2;
+import cn.jpush.im.android.internal.InternalMessage;
 import cn.jpush.im.android.model.ContentBase;
 import cn.jpush.im.android.model.content.MessageStatus;
 import cn.jpush.im.common.BaseCallback;
@@ -14,29 +14,29 @@ public class DownloadTask {
     int retryCount = 0;
     BaseCallback callback;
 
-    public void downloadOrigins(Message2 message, BaseCallback callback) {
+    public void downloadOrigins(InternalMessage message, BaseCallback callback) {
         download(message, callback, "origins");
     }
 
-    public void downloadThumbnails(Message2 message, BaseCallback callback) {
+    public void downloadThumbnails(InternalMessage message, BaseCallback callback) {
         download(message, callback, "thumbnails");
     }
 
-    public void downloadVoice(Message2 message, BaseCallback callback) {
+    public void downloadVoice(InternalMessage message, BaseCallback callback) {
         download(message, callback, "voice");
     }
 
-    private void download(Message2 message, BaseCallback callback, String mediaType) {
+    private void download(InternalMessage message, BaseCallback callback, String mediaType) {
         this.callback = callback;
         String url = ServerConfig.baseUrl + "/media/" + ((ContentBase) message.getContent()).getFormat();
         DownloadManager2.getInstance().download(url, new FileDownloader(this, message, mediaType));
     }
 
-    static void updateMessageStatus(Message2 message, MessageStatus status) {
+    static void updateMessageStatus(InternalMessage message, MessageStatus status) {
         message.setStatus(status);
     }
 
-    static void saveContent(Message2 message, ContentBase content) {
+    static void saveContent(InternalMessage message, ContentBase content) {
         message.setContent(content);
     }
 }

@@ -4,7 +4,7 @@ import a.b.a.a.a.e;
 import a.c.a.a.a.a_2;
 import cn.jpush.android.util.Logger;
 import cn.jpush.im.android.concurrent.TaskExecutor;
-import cn.jpush.im.android.internal.Message2;
+import cn.jpush.im.android.internal.InternalMessage;
 import cn.jpush.im.android.callback.ProgressUpdateCallback;
 import cn.jpush.im.android.model.ContentBase;
 import cn.jpush.im.android.model.ImageContent;
@@ -18,12 +18,12 @@ import cz.msebera.android.httpclient.Header;
 
 final class FileDownloader extends e {
     final DownloadTask owner;
-    private Message2 message;
+    private InternalMessage message;
     private String mediaType;
     double progress = 0.0D;
     private int bytesReceived = 0;
 
-    public FileDownloader(DownloadTask task, Message2 message, String mediaType) {
+    public FileDownloader(DownloadTask task, InternalMessage message, String mediaType) {
         this.owner = task;
         this.message = message;
         this.mediaType = mediaType;

@@ -1,18 +1,18 @@
 package cn.jpush.im.android.download;
 
 import cn.jpush.im.android.callback.DownloadCompletionCallback;
-import cn.jpush.im.android.internal.Message2;
+import cn.jpush.im.android.internal.InternalMessage;
 
 /**
  * Fetches a received message's media: an image's thumbnail, a voice message's audio.
  */
 public class MediaDownloader {
 
-    public void downloadImage(Message2 message, DownloadCompletionCallback callback) {
+    public void downloadImage(InternalMessage message, DownloadCompletionCallback callback) {
         new DownloadTask().downloadThumbnails(message, callback);
     }
 
-    public void downloadVoice(Message2 message, DownloadCompletionCallback callback) {
+    public void downloadVoice(InternalMessage message, DownloadCompletionCallback callback) {
         new DownloadTask().downloadVoice(message, callback);
     }
 }

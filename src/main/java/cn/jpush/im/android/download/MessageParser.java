@@ -5,7 +5,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 
-import cn.jpush.im.android.internal.Message2;
+import cn.jpush.im.android.internal.InternalMessage;
 import cn.jpush.im.android.manager.HolderRegistry;
 import cn.jpush.im.android.model.ContentModel;
 import cn.jpush.im.android.model.CustomContent;
@@ -15,15 +15,15 @@ import cn.jpush.im.android.model.TextContent;
 import cn.jpush.im.android.model.content.ContentType;
 
 /**
- * Builds a received message from its JSON (the keys of model.entity.Message2, msg_body holding the
+ * Builds a received message from its JSON (the keys of model.entity.Message, msg_body holding the
  * content) and makes sure its conversation exists.
  */
 public final class MessageParser {
 
     public static Object parse(String json, long createTime, long serverMessageId) {
-        Message2 message;
+        InternalMessage message;
         try {
-            message = JsonUtil.fromJsonSerializeNulls(json, new TypeToken<Message2>() {
+            message = JsonUtil.fromJsonSerializeNulls(json, new TypeToken<InternalMessage>() {
             });
         } catch (JsonParseException e) {
             return null;

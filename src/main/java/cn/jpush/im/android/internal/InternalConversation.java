@@ -20,7 +20,7 @@ public class InternalConversation {
     private final TargetType type;
     private final String targetId;
     private final String appKey;
-    private final List<Message2> messages = new CopyOnWriteArrayList<Message2>();
+    private final List<InternalMessage> messages = new CopyOnWriteArrayList<InternalMessage>();
 
     public InternalConversation(TargetType type, String targetId, String appKey) {
         this.type = type;
@@ -45,15 +45,15 @@ public class InternalConversation {
         return tag;
     }
 
-    public List<Message2> getMessages() {
+    public List<InternalMessage> getMessages() {
         return messages;
     }
 
-    public void addMessage(Message2 message) {
+    public void addMessage(InternalMessage message) {
         messages.add(message);
     }
 
-    public void updateMessageStatus(Message2 message, MessageStatus status) {
+    public void updateMessageStatus(InternalMessage message, MessageStatus status) {
         message.setStatus(status);
     }
 }

@@ -6,7 +6,7 @@ import cn.jpush.android.util.Logger;
 import cn.jpush.im.android.concurrent.TaskExecutor;
 import cn.jpush.im.android.download.MediaDownloader;
 import cn.jpush.im.android.download.MessageParser;
-import cn.jpush.im.android.internal.Message2;
+import cn.jpush.im.android.internal.InternalMessage;
 import cn.jpush.im.android.manager.HolderRegistry;
 import cn.jpush.im.android.protocol.packet.ChatMsg;
 import cn.jpush.im.android.protocol.packet.ServerMessage;
@@ -49,7 +49,7 @@ public abstract class MessageProcessor {
         running = false;
     }
 
-    void dispatch(Message2 message) {
+    void dispatch(InternalMessage message) {
         HolderRegistry.getInstance().obtain(message.getTargetType(), message.getTargetId(),
                 message.getTargetAppKey()).addMessage(message);
     }
@@ -88,7 +88,7 @@ public abstract class MessageProcessor {
             Logger.trace();
 
             // The server time is in seconds and is scaled to milliseconds, so 1700 becomes 1700000.
-            Message2 m = (Message2) MessageParser.parse(messageContent.getContent().toStringUtf8(), message.getTimeSeconds() * 1000L, message.getServerMessageId());
+            InternalMessage m = (InternalMessage) MessageParser.parse(messageContent.getContent().toStringUtf8(), message.getTimeSeconds() * 1000L, message.getServerMessageId());
             if (m != null) {
                 switch (m.getContentType()) {
                 case text:

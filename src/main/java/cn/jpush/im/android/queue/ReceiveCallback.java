@@ -4,7 +4,7 @@ import android.content.Context;
 
 import cn.jpush.android.util.Logger;
 import cn.jpush.im.android.internal.InternalConversation;
-import cn.jpush.im.android.internal.Message2;
+import cn.jpush.im.android.internal.InternalMessage;
 import cn.jpush.im.android.manager.HolderRegistry;
 import cn.jpush.im.android.callback.DownloadCompletionCallback;
 import cn.jpush.im.android.model.content.MessageStatus;
@@ -16,9 +16,9 @@ final class ReceiveCallback extends DownloadCompletionCallback
 {
 
 	final MessageProcessor owner;
-	private Message2 message;
+	private InternalMessage message;
 
-	public ReceiveCallback(MessageProcessor processor, Context context, Message2 receivedMessage)
+	public ReceiveCallback(MessageProcessor processor, Context context, InternalMessage receivedMessage)
 	{
 		// Passes false to the parent download callback constructor.
 		super(false);

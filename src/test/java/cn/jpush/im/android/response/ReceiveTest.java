@@ -18,7 +18,7 @@ import cn.jpush.im.android.download.AvatarTask;
 import cn.jpush.im.android.helpers.SessionHelper;
 import cn.jpush.im.android.internal.InternalConversation;
 import cn.jpush.im.android.internal.InternalUserInfo;
-import cn.jpush.im.android.internal.Message2;
+import cn.jpush.im.android.internal.InternalMessage;
 import cn.jpush.im.android.manager.HolderRegistry;
 import cn.jpush.im.android.model.ImageContent;
 import cn.jpush.im.android.model.content.ContentType;
@@ -71,8 +71,8 @@ public class ReceiveTest {
         final InternalConversation[] conversation = new InternalConversation[1];
         assertTrue(TestBackend.await(() -> (conversation[0] = HolderRegistry.getInstance()
                 .find(TargetType.single, "lisi", "com.cd.zhiai_zone")) != null && conversation[0].getMessages().size() == 2));
-        Message2 text = conversation[0].getMessages().get(0);
-        Message2 image = conversation[0].getMessages().get(1);
+        InternalMessage text = conversation[0].getMessages().get(0);
+        InternalMessage image = conversation[0].getMessages().get(1);
         if (text.getContentType() == ContentType.image) {
             image = text;
             text = conversation[0].getMessages().get(1);

@@ -20,7 +20,7 @@ public abstract class BaseMessage implements Serializable {
     protected File file = null;
     protected String label = "";
     protected ContentType contentType = ContentType.text;
-    protected Message2 message;
+    protected Message message;
 
     public Object tag;
 

@@ -1,6 +1,6 @@
 package cn.jpush.im.android.model.event;
 
-import cn.jpush.im.android.model.entity.Message2;
+import cn.jpush.im.android.model.entity.Message;
 
 /**
  * Base for error events; holds a numeric code, a description and the message concerned, fixed at
@@ -10,9 +10,9 @@ public abstract class SystemEvent {
 
     private int code;
     private String description;
-    private Message2 message;
+    private Message message;
 
-    protected SystemEvent(int code, String description, Message2 message) {
+    protected SystemEvent(int code, String description, Message message) {
         this.code = code;
         this.description = description;
         this.message = message;

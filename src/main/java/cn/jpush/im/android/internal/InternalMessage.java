@@ -10,12 +10,12 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * A message as the SDK holds it: the entity fields plus its content.
  */
-public class Message2 extends cn.jpush.im.android.model.entity.Message2 {
+public class InternalMessage extends cn.jpush.im.android.model.entity.Message {
 
     private static final AtomicInteger nextId = new AtomicInteger(1);
     private ContentModel content;
 
-    public Message2() {
+    public InternalMessage() {
     }
 
     /** Fills what the message JSON does not carry, for a message received at createTime. */

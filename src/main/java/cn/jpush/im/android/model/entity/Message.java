@@ -16,7 +16,7 @@ import java.io.Serializable;
 /**
  * Message fields; annotated fields map onto the serialized keys named in their annotations.
  */
-public abstract class Message2 implements Serializable {
+public abstract class Message implements Serializable {
 
     protected int id;
     protected Sender sender;
@@ -83,7 +83,7 @@ public abstract class Message2 implements Serializable {
     protected JsonElement body;
     protected Object payload;
 
-    protected Message2() {
+    protected Message() {
 
     }
 
