@@ -13,7 +13,7 @@ import cn.jpush.im.android.callback.GetNoDisturbListCallback;
 import cn.jpush.im.android.callback.GetUserInfoCallback;
 import cn.jpush.im.android.callback.GetUserListCallback;
 import cn.jpush.im.android.model.entity.UserInfo;
-import cn.jpush.im.android.download.DownloadManager2;
+import cn.jpush.im.android.download.DownloadManager;
 import cn.jpush.im.android.download.ErrorCode;
 import cn.jpush.im.android.download.StorageKeyUtil;
 import cn.jpush.im.android.helpers.InitHelper;
@@ -93,10 +93,10 @@ public class JMessageClient {
 	public static void logout() {
 		// Nothing is cleared when the request check fails, and a null username skips clearing
 		// without reporting anything.
-		if (DownloadManager2.checkRequest("logout", null, 0)) {
+		if (DownloadManager.checkRequest("logout", null, 0)) {
 			String myUsername = ClientCore.getUsername();
 			if (myUsername != null) {
-				SessionHelper.clearSession(ImContext.context, myUsername, DownloadManager2.getTimestamp());
+				SessionHelper.clearSession(ImContext.context, myUsername, DownloadManager.getTimestamp());
 			}
 		}
 	}
@@ -104,7 +104,7 @@ public class JMessageClient {
      * 设置通知模式，支持的模式为0到4
      * */
 	public static void setNotificationMode(int mode) {
-		if (DownloadManager2.checkRequest("setNotificationMode")) {
+		if (DownloadManager.checkRequest("setNotificationMode")) {
 			// Modes 0 through 4 all fall through to the same store; any other value is logged and
 			// ignored, leaving the current mode unchanged.
 			switch (mode) {
@@ -145,16 +145,16 @@ public class JMessageClient {
      * @param callback 结果回调
      * */
     public static void getGroupInfo(long groupId, GetGroupInfoCallback callback) {
-        if (DownloadManager2.checkRequest("getGroupInfo", callback, ErrorCode.GROUP_MODULE)) {
+        if (DownloadManager.checkRequest("getGroupInfo", callback, ErrorCode.GROUP_MODULE)) {
             // When offline, only a cached group is returned; a cache miss reports 871310 rather
             // than queuing a network fetch.
             if (!ClientCore.isConnected()) {
             	InternalGroupInfo groupInfo = GroupStorage.queryGroup(groupId);
             	if (groupInfo == null) {
-            		DownloadManager2.invokeCallback(callback, 871310, "Network not available," +
+            		DownloadManager.invokeCallback(callback, 871310, "Network not available," +
                     		"please check your network connection.", ErrorCode.GROUP_MODULE);
                 } else {
-                	DownloadManager2.invokeCallback(callback, 0, "Success", ErrorCode.GROUP_MODULE, groupInfo);
+                	DownloadManager.invokeCallback(callback, 0, "Success", ErrorCode.GROUP_MODULE, groupInfo);
                 }
             } else {
             	new GroupInfoTask(groupId, callback, false).execute();
@@ -168,13 +168,13 @@ public class JMessageClient {
 	 * @param callback 结果回调
 	 */
 	public static void getBlacklist(final GetUserListCallback callback) {
-		if (DownloadManager2.checkListRequest("getBlacklist", callback, ErrorCode.LIST_MODULE)) {
+		if (DownloadManager.checkListRequest("getBlacklist", callback, ErrorCode.LIST_MODULE)) {
 			new BlacklistTask(callback, false).execute();
 		}
 	}
 
 	public static void getNoDisturbList(final GetNoDisturbListCallback callback) {
-		if (DownloadManager2.checkListRequest("getNoDisturblist", callback, ErrorCode.LIST_MODULE)) {
+		if (DownloadManager.checkListRequest("getNoDisturblist", callback, ErrorCode.LIST_MODULE)) {
 			new NoDisturbListTask(callback, false).execute();
 		}
 	}
@@ -200,25 +200,25 @@ public class JMessageClient {
      * 			结果回调
      * */
     public static void getUserInfo(String userName, String appKey, final GetUserInfoCallback callback) {
-        if (DownloadManager2.checkRequest("getUserInfo", callback, ErrorCode.USER_MODULE)) {
+        if (DownloadManager.checkRequest("getUserInfo", callback, ErrorCode.USER_MODULE)) {
             // Validation runs before trim, so the trimmed name is what gets checked as a file name
             // and sent to the cache or server.
-            if (!DownloadManager2.checkValue("getUserInfo", userName)) {
-                DownloadManager2.invokeCallback(callback, 871301,
+            if (!DownloadManager.checkValue("getUserInfo", userName)) {
+                DownloadManager.invokeCallback(callback, 871301,
                         "Invalid parameters.", ErrorCode.USER_MODULE);
                 return;
             }
 
             String un = userName.trim();
             if(!StorageKeyUtil.isValidFileName(un)){
-            	DownloadManager2.invokeCallback(callback, 871303, "Invalid username.", ErrorCode.USER_MODULE);
+            	DownloadManager.invokeCallback(callback, 871303, "Invalid username.", ErrorCode.USER_MODULE);
             	return;
             }
             // An empty SDK key means init has not finished, so lookups stop with 871308 before any
             // default key is chosen.
             if (TextUtils.isEmpty(Constants.appKey)) {
                 Logger.warn();
-                DownloadManager2.invokeCallback(callback, 871308, "SDK have not init yet.", ErrorCode.USER_MODULE);
+                DownloadManager.invokeCallback(callback, 871308, "SDK have not init yet.", ErrorCode.USER_MODULE);
                 return;
             }
 
@@ -235,10 +235,10 @@ public class JMessageClient {
             	UserAvatarUpdater.prepare();
                 InternalUserInfo userInfo = UserAvatarUpdater.getUserInfo(un, targetAppKey);
                 if (userInfo == null) {
-                    DownloadManager2.invokeCallback(callback, 871310, "Network not available," +
+                    DownloadManager.invokeCallback(callback, 871310, "Network not available," +
                             "please check your network connection.", ErrorCode.USER_MODULE);
                 } else {
-                    DownloadManager2.invokeCallback(callback, 0,
+                    DownloadManager.invokeCallback(callback, 0,
                             "Success", ErrorCode.USER_MODULE, userInfo);
                 }
             } else {
@@ -257,7 +257,7 @@ public class JMessageClient {
         InternalUserInfo myInfo = null;
         // Returns null when the request check fails; otherwise it never returns null and falls
         // back to a stub holding only id and username.
-        if (DownloadManager2.checkRequest("getMyInfo", null, 0)) {
+        if (DownloadManager.checkRequest("getMyInfo", null, 0)) {
         	long myUserId = ClientCore.getUid();
         	UserAvatarUpdater.prepare();
             myInfo = UserAvatarUpdater.getUserInfo(myUserId);

@@ -36,7 +36,7 @@ public final class AvatarResponseHandler extends e {
 						StringUtils.lastSegment(this.task.userInfo.getAvatar()));
 		UserAvatarUpdater.save(this.task.userInfo, false);
 		if (this.task.callback != null) {
-			DownloadManager2.invokeCallback(this.task.callback, 0, "Success", ErrorCode.AVATAR_DOWNLOAD, file);
+			DownloadManager.invokeCallback(this.task.callback, 0, "Success", ErrorCode.AVATAR_DOWNLOAD, file);
 		}
 
 		// Runs after the callback so the task is cleared from tracking only once the result has
@@ -60,10 +60,10 @@ public final class AvatarResponseHandler extends e {
 				interrupted.printStackTrace();
 			}
 
-			DownloadManager2.getInstance().download(this.task.url, this);
+			DownloadManager.getInstance().download(this.task.url, this);
 		} else {
 			if (this.task.callback != null) {
-				DownloadManager2.invokeCallback(
+				DownloadManager.invokeCallback(
 						this.task.callback,
 						871102,
 						"Request failed.please check your network connection.",

@@ -31,7 +31,7 @@ public class AvatarTask {
     public void execute() {
         String fileName = StringUtils.lastSegment(userInfo.getAvatar());
         if (running.add(fileName + thumbnail)) {
-            DownloadManager2.getInstance().download(url, new AvatarResponseHandler(this, fileName, thumbnail));
+            DownloadManager.getInstance().download(url, new AvatarResponseHandler(this, fileName, thumbnail));
         }
     }
 

@@ -29,7 +29,7 @@ public class DownloadTask {
     private void download(InternalMessage message, BaseCallback callback, String mediaType) {
         this.callback = callback;
         String url = ServerConfig.baseUrl + "/media/" + ((ContentBase) message.getContent()).getFormat();
-        DownloadManager2.getInstance().download(url, new FileDownloader(this, message, mediaType));
+        DownloadManager.getInstance().download(url, new FileDownloader(this, message, mediaType));
     }
 
     static void updateMessageStatus(InternalMessage message, MessageStatus status) {

@@ -56,7 +56,7 @@ final class FileDownloader extends e {
             }
         } else {
             DownloadTask.updateMessageStatus(this.message, MessageStatus.receive_fail);
-            DownloadManager2.invokeCallback(this.owner.callback, 871404, "Download file failed.", ErrorCode.DOWNLOAD_FILE);
+            DownloadManager.invokeCallback(this.owner.callback, 871404, "Download file failed.", ErrorCode.DOWNLOAD_FILE);
         }
     }
 
@@ -104,7 +104,7 @@ final class FileDownloader extends e {
         // local path.
         DownloadTask.updateMessageStatus(this.message, MessageStatus.receive_success);
         DownloadTask.saveContent(this.message, content);
-        DownloadManager2.invokeCallback(this.owner.callback, 0, "Success", ErrorCode.DOWNLOAD_FILE, file);
+        DownloadManager.invokeCallback(this.owner.callback, 0, "Success", ErrorCode.DOWNLOAD_FILE, file);
     }
 
     @Override
@@ -133,7 +133,7 @@ final class FileDownloader extends e {
                     try {
                         // Only report progress that moves forward
                         if (progress < progressValue) {
-                            DownloadManager2.invokeCallback(callback, 0, "Success", ErrorCode.PROGRESS_UPDATE, Double.valueOf(progressValue));
+                            DownloadManager.invokeCallback(callback, 0, "Success", ErrorCode.PROGRESS_UPDATE, Double.valueOf(progressValue));
                             progress = progressValue;
                         }
                     } catch (Throwable error) {

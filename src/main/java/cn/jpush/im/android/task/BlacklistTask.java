@@ -6,7 +6,7 @@ import cn.jpush.android.util.Logger;
 import cn.jpush.im.android.ImContext;
 import cn.jpush.im.android.ServerConfig;
 import cn.jpush.im.android.callback.GetUserListCallback;
-import cn.jpush.im.android.download.DownloadManager2;
+import cn.jpush.im.android.download.DownloadManager;
 import cn.jpush.im.android.download.ErrorCode;
 import cn.jpush.im.android.download.JsonUtil;
 import cn.jpush.im.android.download.StringUtils;
@@ -56,7 +56,7 @@ public class BlacklistTask extends AbstractTask {
     @Override
     protected void onError(int code, String msg) {
         super.onError(code, msg);
-        DownloadManager2.invokeCallback(listener, code, msg, ErrorCode.GET_BLACKLIST);
+        DownloadManager.invokeCallback(listener, code, msg, ErrorCode.GET_BLACKLIST);
     }
 
     @Override
@@ -70,6 +70,6 @@ public class BlacklistTask extends AbstractTask {
             userInfo.setIsInBlacklist(1);
             UserAvatarUpdater.save(userInfo, true);
         }
-        DownloadManager2.invokeCallback(listener, 0, "Success", ErrorCode.GET_BLACKLIST, blacklist);
+        DownloadManager.invokeCallback(listener, 0, "Success", ErrorCode.GET_BLACKLIST, blacklist);
     }
 }

@@ -8,7 +8,7 @@ import cn.jpush.im.android.ServerConfig;
 import cn.jpush.im.android.callback.GetGroupInfoCallback;
 import cn.jpush.im.android.callback.GetGroupMembersCallback;
 import cn.jpush.im.android.model.entity.UserInfo;
-import cn.jpush.im.android.download.DownloadManager2;
+import cn.jpush.im.android.download.DownloadManager;
 import cn.jpush.im.android.download.ErrorCode;
 import cn.jpush.im.android.download.JsonUtil;
 import cn.jpush.im.android.download.StringUtils;
@@ -45,7 +45,7 @@ public class GroupInfoTask extends AbstractTask {
                             userIds.add(userInfo.getUserId());
                         }
                         group.setMemberIds(userIds);
-                        DownloadManager2.invokeCallback(listener2, status, "", ErrorCode.GET_GROUP_INFO, group);
+                        DownloadManager.invokeCallback(listener2, status, "", ErrorCode.GET_GROUP_INFO, group);
                     }
                 } else {
                     if (null != listener2)
@@ -58,9 +58,9 @@ public class GroupInfoTask extends AbstractTask {
     final void deliverResult(int code, String result) {
         InternalGroupInfo groupEntity = GroupStorage.queryGroup(groupId);
         if (null != groupEntity && 898006 != code && 898011 != code) {
-            DownloadManager2.invokeCallback(listener2, 0, "Success", ErrorCode.GET_GROUP_INFO, groupEntity);
+            DownloadManager.invokeCallback(listener2, 0, "Success", ErrorCode.GET_GROUP_INFO, groupEntity);
         } else {
-            DownloadManager2.invokeCallback(listener2, code, result, ErrorCode.GET_GROUP_INFO);
+            DownloadManager.invokeCallback(listener2, code, result, ErrorCode.GET_GROUP_INFO);
         }
     }
 
@@ -111,7 +111,7 @@ public class GroupInfoTask extends AbstractTask {
         } else {
             groupEntity.setMemberIds(members);
             GroupMemberManager.getInstance().saveMembers(groupId, members);
-            DownloadManager2.invokeCallback(listener2, 0, "Success", ErrorCode.GET_GROUP_INFO, groupEntity);
+            DownloadManager.invokeCallback(listener2, 0, "Success", ErrorCode.GET_GROUP_INFO, groupEntity);
         }
     }
 }

@@ -4,7 +4,7 @@ import com.google.gson.reflect.TypeToken;
 
 import cn.jpush.im.android.ServerConfig;
 import cn.jpush.im.android.callback.GetGroupMembersCallback;
-import cn.jpush.im.android.download.DownloadManager2;
+import cn.jpush.im.android.download.DownloadManager;
 import cn.jpush.im.android.download.ErrorCode;
 import cn.jpush.im.android.download.JsonUtil;
 import cn.jpush.im.android.internal.InternalUserInfo;
@@ -32,7 +32,7 @@ public class GroupMembersTask extends AbstractTask {
     @Override
     protected void onError(int code, String msg) {
         super.onError(code, msg);
-        DownloadManager2.invokeCallback(listener, code, msg, ErrorCode.GET_GROUP_INFO);
+        DownloadManager.invokeCallback(listener, code, msg, ErrorCode.GET_GROUP_INFO);
     }
 
     @Override
@@ -47,6 +47,6 @@ public class GroupMembersTask extends AbstractTask {
             memberIds.add(userInfo.getUserId());
         }
         GroupMemberManager.getInstance().saveMembers(groupId, memberIds);
-        DownloadManager2.invokeCallback(listener, 0, "Success", ErrorCode.GET_GROUP_INFO, members);
+        DownloadManager.invokeCallback(listener, 0, "Success", ErrorCode.GET_GROUP_INFO, members);
     }
 }

@@ -6,7 +6,7 @@ import com.google.gson.reflect.TypeToken;
 import cn.jpush.im.android.ImContext;
 import cn.jpush.im.android.ServerConfig;
 import cn.jpush.im.android.callback.GetNoDisturbListCallback;
-import cn.jpush.im.android.download.DownloadManager2;
+import cn.jpush.im.android.download.DownloadManager;
 import cn.jpush.im.android.download.ErrorCode;
 import cn.jpush.im.android.download.JsonUtil;
 import cn.jpush.im.android.internal.InternalGroupInfo;
@@ -38,7 +38,7 @@ public class NoDisturbListTask extends AbstractTask {
     @Override
     protected void onError(int code, String msg) {
         super.onError(code, msg);
-        DownloadManager2.invokeCallback(listener, code, msg, ErrorCode.LIST_MODULE);
+        DownloadManager.invokeCallback(listener, code, msg, ErrorCode.LIST_MODULE);
     }
 
     @Override
@@ -54,6 +54,6 @@ public class NoDisturbListTask extends AbstractTask {
             groupInfo.setNoDisturb(1);
             GroupStorage.save(groupInfo, true);
         }
-        DownloadManager2.invokeCallback(listener, 0, "Success", ErrorCode.LIST_MODULE, list.users, list.groups);
+        DownloadManager.invokeCallback(listener, 0, "Success", ErrorCode.LIST_MODULE, list.users, list.groups);
     }
 }

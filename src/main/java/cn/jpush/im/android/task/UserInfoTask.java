@@ -6,7 +6,7 @@ import com.google.gson.reflect.TypeToken;
 
 import cn.jpush.im.android.ServerConfig;
 import cn.jpush.im.android.callback.GetUserInfoCallback;
-import cn.jpush.im.android.download.DownloadManager2;
+import cn.jpush.im.android.download.DownloadManager;
 import cn.jpush.im.android.download.ErrorCode;
 import cn.jpush.im.android.download.JsonUtil;
 import cn.jpush.im.android.internal.InternalUserInfo;
@@ -34,7 +34,7 @@ public class UserInfoTask extends AbstractTask {
     @Override
     protected void onError(int code, String msg) {
         super.onError(code, msg);
-        DownloadManager2.invokeCallback(listener, code, msg, ErrorCode.USER_MODULE);
+        DownloadManager.invokeCallback(listener, code, msg, ErrorCode.USER_MODULE);
     }
 
     @Override
@@ -47,6 +47,6 @@ public class UserInfoTask extends AbstractTask {
             UserAvatarUpdater.save(userInfo, false);
             userInfo = UserAvatarUpdater.getUserInfo(userInfo.getUserId());
         }
-        DownloadManager2.invokeCallback(listener, 0, "Success", ErrorCode.USER_MODULE, userInfo);
+        DownloadManager.invokeCallback(listener, 0, "Success", ErrorCode.USER_MODULE, userInfo);
     }
 }

@@ -26,13 +26,13 @@ import java.util.List;
  * Checks a call's preconditions and delivers results to the callbacks, on the main thread for UI
  * callbacks.
  */
-public class DownloadManager2 {
+public class DownloadManager {
 
-    private static final DownloadManager2 instance = new DownloadManager2();
+    private static final DownloadManager instance = new DownloadManager();
     private final AsyncHttpClient client = new AsyncHttpClient();
     private final SyncHttpClient syncClient = new SyncHttpClient();
 
-    public static DownloadManager2 getInstance() {
+    public static DownloadManager getInstance() {
         return instance;
     }
 
