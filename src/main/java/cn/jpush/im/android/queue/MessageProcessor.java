@@ -63,7 +63,6 @@ public abstract class MessageProcessor {
             // Drains until empty; hasItems and pop take the lock separately, so another consumer
             // emptying the queue in between leaves this pop waiting.
             while (outer.syncQueue.hasItems()) {
-                (new StringBuilder("begin to consume. now cnt = ")).append(outer.syncQueue.count);
                 Logger.trace();
                 ServerMessage message = (ServerMessage) outer.syncQueue.pop();
                 outer.process(message);
@@ -84,7 +83,6 @@ public abstract class MessageProcessor {
         public final Object call() {
             ChatMsg messageContent = message.getChatMsg();
 
-            new StringBuilder("ChatMsgSync messageContent = ").append(messageContent.getContent().toStringUtf8());
             Logger.trace();
 
             // The server time is in seconds and is scaled to milliseconds, so 1700 becomes 1700000.
@@ -122,7 +120,6 @@ public abstract class MessageProcessor {
                 }
                 // Other content types are only logged and dropped.
                 default:
-                    new StringBuilder("[processCustomMessage] Unhandled content type '").append(m.getContentType().toString()).append("'");
                     Logger.error();
                 }
             }

@@ -52,7 +52,6 @@ final class MessageHandler extends Handler {
                 break;
             // Unknown codes are only logged and the message is dropped.
             default:
-                new StringBuilder("Unexpected: unhandled msg - ").append(msg.what);
                 Logger.error();
                 break;
         }

@@ -4,7 +4,6 @@ import cn.jpush.android.util.Logger;
 import cn.jpush.base.protocol.packet.Packet;
 import cn.jpush.base.protocol.packet.PacketHeader;
 import cn.jpush.im.android.network.protocol.packet.im.ResponsePacket;
-import cn.jpush.im.android.util.hex.HexFormatter;
 
 import java.nio.ByteBuffer;
 
@@ -18,7 +17,6 @@ public final class ResponseParser
             Logger.warn("IMResponseHelper", "Inbound data too short for parsing.");
             return null;
         }
-        new StringBuilder("total bytes - ").append(HexFormatter.toHex(msg));
         // The first 20 bytes hold the packet header, the rest is the body.
         byte[] headBytes = new byte[20];
         // A message of exactly 20 bytes gives an empty body buffer, not an error.
@@ -28,7 +26,6 @@ public final class ResponseParser
         System.arraycopy(msg, 20, bodyBytes, 0, len);
         ByteBuffer bodyBuffer = ByteBuffer.wrap(bodyBytes);
         PacketHeader head = new PacketHeader(headBytes);
-        new StringBuilder("parsed head - ").append(head.toString());
         Packet responsePacket = null;
         // Only command 100 becomes a ResponsePacket; any other command is logged and returns null.
         switch (head.getCommand()) {

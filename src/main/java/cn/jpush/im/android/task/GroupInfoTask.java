@@ -66,7 +66,6 @@ public class GroupInfoTask extends AbstractTask {
 
     private void fillGroupDetails(InternalGroupInfo group) {
         long groupOwner = GroupStorage.queryOwnerId(groupId);
-        new StringBuilder("group id = ").append(groupId).append("owner id = ").append(groupOwner);
         Logger.trace();
         if (0 != groupOwner)
             group.setOwnerId(groupOwner);
