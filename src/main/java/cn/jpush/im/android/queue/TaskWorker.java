@@ -89,7 +89,6 @@ public final class TaskWorker implements Runnable
 			}
 			catch(Exception e)
 			{
-				e.toString();
 				Logger.error();
 			}
 		}
