@@ -55,18 +55,18 @@ public class BackendServer {
 
 	/** One request: its form fields (query string and body) and uploaded files. */
 	public static class Req {
-		public final Map<String, String> p = new HashMap<>();
+		public final Map<String, String> params = new HashMap<>();
 		public final Map<String, byte[]> files = new HashMap<>();
 
 		/** A required parameter; missing or empty gives a failure reply. */
 		public String get(String key) {
-			String value = p.get(key);
+			String value = params.get(key);
 			if (value == null || value.isEmpty()) throw new Fail(400, "缺少参数" + key);
 			return value;
 		}
 
 		public String opt(String key, String fallback) {
-			String value = p.get(key);
+			String value = params.get(key);
 			return value == null || value.isEmpty() ? fallback : value;
 		}
 
@@ -255,7 +255,7 @@ public class BackendServer {
 		if (text == null || text.isEmpty()) return;
 		for (String pair : text.split("&")) {
 			int eq = pair.indexOf('=');
-			if (eq > 0) r.p.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"),
+			if (eq > 0) r.params.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"),
 					URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
 		}
 	}
@@ -270,7 +270,7 @@ public class BackendServer {
 			String content = part.substring(split + 4, Math.max(split + 4, part.length() - 2));
 			byte[] bytes = content.getBytes(StandardCharsets.ISO_8859_1);
 			if (part.substring(0, split).contains("filename=")) r.files.put(key, bytes);
-			else r.p.put(key, new String(bytes, StandardCharsets.UTF_8));
+			else r.params.put(key, new String(bytes, StandardCharsets.UTF_8));
 		}
 	}
 
@@ -405,7 +405,7 @@ public class BackendServer {
 	// ---------------------------------------------------------------- accounts
 
 	JsonObject user(Req r) {
-		String token = r.p.get("token");
+		String token = r.params.get("token");
 		JsonObject u = token == null ? null : tokenUser.get(token);
 		if (u == null) throw new Fail(165, "请先登录");
 		if (tokenExpiry.get(token) < System.currentTimeMillis()) throw new Fail(120, "登录已过期");
@@ -512,7 +512,7 @@ public class BackendServer {
 			String union = r.get("unionId");
 			r.get("openId");
 			for (JsonObject u : users) if (s(u, "unionId").equals(union)) return login(u);
-			if (!r.p.containsKey("phoneNumber")) throw new Fail(244, "该微信尚未绑定手机号");
+			if (!r.params.containsKey("phoneNumber")) throw new Fail(244, "该微信尚未绑定手机号");
 			String phone = r.get("phoneNumber");
 			checkSms(phone, r.get("smsCode"));
 			JsonObject u = byPhone(phone);
@@ -536,7 +536,7 @@ public class BackendServer {
 			JsonObject u = user(r);
 			if (!s(u, "password").equals(r.get("oldPassword"))) throw new Fail(400, "原密码错误");
 			u.addProperty("password", r.get("newPassword"));
-			return obj("token", r.p.get("token"));
+			return obj("token", r.params.get("token"));
 		});
 		route("/sso/mUser/validatePhoneNumberUpdatePassword.check", r -> {
 			JsonObject u = user(r);
@@ -906,7 +906,7 @@ public class BackendServer {
 		route("/front/order/queryOrder", r -> {
 			JsonArray result = new JsonArray();
 			for (JsonObject e : each(mine(storeOrders, user(r))))
-				if (!r.p.containsKey("queryStatus") || s(e, "status").equals(r.get("queryStatus"))) result.add(e);
+				if (!r.params.containsKey("queryStatus") || s(e, "status").equals(r.get("queryStatus"))) result.add(e);
 			return result;
 		});
 		route("/front/order/cancel", r -> {
