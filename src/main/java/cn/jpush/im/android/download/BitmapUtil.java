@@ -20,42 +20,42 @@ public final class BitmapUtil {
 	// picks a decode sample size so the image fits the requested size in dp,
 	// rounded to a power of two up to 8 and to a multiple of 8 above that
 	public static int computeSampleSize(BitmapFactory.Options options, int size) {
-		int targetSize1 = 1;
+		int sampleSize = 1;
 		int theDensity = (int) (size * displayMetrics.density);
 		int w = options.outWidth;
 		int h = options.outHeight;
 		Logger.trace();
-		int roundSize1 = (int) Math.pow((double) theDensity, 2);
+		int maxPixels = (int) Math.pow((double) theDensity, 2);
 		// Taking the larger of the area-based bound and the per-side ratio keeps the decoded image
 		// from being much larger than the target.
-		int lowerBound = roundSize1 == -1 ? 1 : (int) Math.ceil(Math
-				.sqrt((double) w * (double) h / (double) roundSize1));
-		int targetSize2 = theDensity == -1 ? 128 : (int) Math.min(
+		int lowerBound = maxPixels == -1 ? 1 : (int) Math.ceil(Math
+				.sqrt((double) w * (double) h / (double) maxPixels));
+		int upperBound = theDensity == -1 ? 128 : (int) Math.min(
 				Math.floor((double) w / (double) theDensity),
 				Math.floor((double) h / (double) theDensity));
-		if (targetSize2 < lowerBound) {
-			targetSize1 = lowerBound;
-		} else if (roundSize1 != -1 || theDensity != -1) {
+		if (upperBound < lowerBound) {
+			sampleSize = lowerBound;
+		} else if (maxPixels != -1 || theDensity != -1) {
 			if (theDensity == -1) {
-				targetSize1 = lowerBound;
+				sampleSize = lowerBound;
 			} else {
-				targetSize1 = targetSize2;
+				sampleSize = upperBound;
 			}
 		}
 
-		int roundSize = targetSize1;
-		if (targetSize1 <= 8) {
-			targetSize1 = 1;
+		int roundSize = sampleSize;
+		if (sampleSize <= 8) {
+			sampleSize = 1;
 
-			while (targetSize1 < roundSize) {
-				targetSize1 <<= 1;
+			while (sampleSize < roundSize) {
+				sampleSize <<= 1;
 			}
 
-			roundSize = targetSize1;
+			roundSize = sampleSize;
 		} else {
 			// Above 8 the size rounds up to a multiple of 8, for example 11 becomes 16 and 17
 			// becomes 24.
-			roundSize = (targetSize1 + 7) / 8 * 8;
+			roundSize = (sampleSize + 7) / 8 * 8;
 		}
 
 		return roundSize;

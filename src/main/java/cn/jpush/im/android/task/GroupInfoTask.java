@@ -25,12 +25,12 @@ import java.util.List;
 public class GroupInfoTask extends AbstractTask {
 
     private long groupId;
-    GetGroupInfoCallback listener2;
+    GetGroupInfoCallback groupInfoCallback;
 
     public GroupInfoTask(long groupId, GetGroupInfoCallback listener, boolean sync) {
         super(listener, sync);
         this.groupId = groupId;
-        listener2 = listener;
+        groupInfoCallback = listener;
     }
 
     private void fetchMembers(final InternalGroupInfo group) {
@@ -38,17 +38,17 @@ public class GroupInfoTask extends AbstractTask {
             @Override
             public void onSuccess(int status, final String desc, List<UserInfo> members) {
                 if (status == 0) {
-                    if (null != listener2) {
+                    if (null != groupInfoCallback) {
                         group.setOwnerId(GroupStorage.queryOwnerId(group.getGroupId()));
                         ArrayList<Long> userIds = new ArrayList<Long>();
                         for (UserInfo userInfo : members) {
                             userIds.add(userInfo.getUserId());
                         }
                         group.setMemberIds(userIds);
-                        DownloadManager.invokeCallback(listener2, status, "", ErrorCode.GET_GROUP_INFO, group);
+                        DownloadManager.invokeCallback(groupInfoCallback, status, "", ErrorCode.GET_GROUP_INFO, group);
                     }
                 } else {
-                    if (null != listener2)
+                    if (null != groupInfoCallback)
                         deliverResult(status, "get group member failed when get group info");
                 }
             }
@@ -58,9 +58,9 @@ public class GroupInfoTask extends AbstractTask {
     final void deliverResult(int code, String result) {
         InternalGroupInfo groupEntity = GroupStorage.queryGroup(groupId);
         if (null != groupEntity && 898006 != code && 898011 != code) {
-            DownloadManager.invokeCallback(listener2, 0, "Success", ErrorCode.GET_GROUP_INFO, groupEntity);
+            DownloadManager.invokeCallback(groupInfoCallback, 0, "Success", ErrorCode.GET_GROUP_INFO, groupEntity);
         } else {
-            DownloadManager.invokeCallback(listener2, code, result, ErrorCode.GET_GROUP_INFO);
+            DownloadManager.invokeCallback(groupInfoCallback, code, result, ErrorCode.GET_GROUP_INFO);
         }
     }
 
@@ -110,7 +110,7 @@ public class GroupInfoTask extends AbstractTask {
         } else {
             groupEntity.setMemberIds(members);
             GroupMemberManager.getInstance().saveMembers(groupId, members);
-            DownloadManager.invokeCallback(listener2, 0, "Success", ErrorCode.GET_GROUP_INFO, groupEntity);
+            DownloadManager.invokeCallback(groupInfoCallback, 0, "Success", ErrorCode.GET_GROUP_INFO, groupEntity);
         }
     }
 }
