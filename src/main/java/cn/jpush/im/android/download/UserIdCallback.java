@@ -17,7 +17,7 @@ public abstract class UserIdCallback extends BaseCallback {
     public abstract void onResult(int status, List<String> userIds);
 
     @Override
-    public void onError(int i, String s) {
+    public void onError(int status, String desc) {
         Logger.error("UserIDHelper", "should not reach here!");
         onResult(-1, (List<String>) null);
     }
