@@ -19,6 +19,6 @@ public abstract class UserIdCallback extends BaseCallback {
     @Override
     public void onError(int status, String desc) {
         Logger.error("UserIDHelper", "should not reach here!");
-        onResult(-1, (List<String>) null);
+        onResult(-1, null);
     }
 }
