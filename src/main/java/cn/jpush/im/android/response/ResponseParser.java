@@ -13,17 +13,17 @@ public final class ResponseParser
     {
         // Anything shorter than the 20-byte header yields null, so callers must handle a null
         // packet.
-        if (msg == null || msg.length < 20) {
+        if (msg == null || msg.length < PacketHeader.LENGTH) {
             Logger.warn("IMResponseHelper", "Inbound data too short for parsing.");
             return null;
         }
         // The first 20 bytes hold the packet header, the rest is the body.
-        byte[] headBytes = new byte[20];
+        byte[] headBytes = new byte[PacketHeader.LENGTH];
         // A message of exactly 20 bytes gives an empty body buffer, not an error.
-        int len = msg.length - 20;
+        int len = msg.length - PacketHeader.LENGTH;
         byte[] bodyBytes = new byte[len];
-        System.arraycopy(msg, 0, headBytes, 0, 20);
-        System.arraycopy(msg, 20, bodyBytes, 0, len);
+        System.arraycopy(msg, 0, headBytes, 0, PacketHeader.LENGTH);
+        System.arraycopy(msg, PacketHeader.LENGTH, bodyBytes, 0, len);
         ByteBuffer bodyBuffer = ByteBuffer.wrap(bodyBytes);
         PacketHeader head = new PacketHeader(headBytes);
         Packet responsePacket = null;
