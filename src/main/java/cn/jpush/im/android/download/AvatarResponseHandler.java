@@ -1,12 +1,12 @@
 package cn.jpush.im.android.download;
 
 import a.b.a.a.a.e;
-import cn.jpush.android.e.w;
+import cn.jpush.android.util.Logger;
 import cn.jpush.im.android.storage.UserAvatarUpdater;
 
 import java.io.File;
 
-import org.a.a.d_2;
+import cz.msebera.android.httpclient.Header;
 
 /**
  * Handles one avatar download; the same instance is passed back on each retry, so retryCount spans
@@ -27,7 +27,7 @@ public final class AvatarResponseHandler extends e {
 	}
 
 	@Override
-	public final void a(int statusCode, d_2[] headers, byte[] response) {
+	public final void a(int statusCode, Header[] headers, byte[] response) {
 		// Original and thumbnail avatars go to separate directories but share the file name
 		// derived from the avatar value.
 		File file = !this.thumbnail ? FilePaths.saveFile(response, FilePaths.getOriginalAvatarDir(),
@@ -36,7 +36,7 @@ public final class AvatarResponseHandler extends e {
 						StringUtils.lastSegment(this.task.userInfo.getAvatar()));
 		UserAvatarUpdater.save(this.task.userInfo, false);
 		if (this.task.callback != null) {
-			DownloadManager2.invokeCallback(this.task.callback, 0, "Success", ErrorCode.AVATAR_DOWNLOAD, file);
+			DownloadManager.invokeCallback(this.task.callback, 0, "Success", ErrorCode.AVATAR_DOWNLOAD, file);
 		}
 
 		// Runs after the callback so the task is cleared from tracking only once the result has
@@ -45,9 +45,9 @@ public final class AvatarResponseHandler extends e {
 	}
 
 	@Override
-	public final void a(int statusCode, d_2[] headers,
+	public final void a(int statusCode, Header[] headers,
 			byte[] errorResponse, Throwable e) {
-		w.c("AvatarDownloader", "download avatar failed ! statusCode = "
+		Logger.info("AvatarDownloader", "download avatar failed ! statusCode = "
 				+ statusCode);
 		++this.retryCount;
 		// Up to three retries, four attempts in total; after that the caller gets error 871102.
@@ -60,10 +60,10 @@ public final class AvatarResponseHandler extends e {
 				interrupted.printStackTrace();
 			}
 
-			DownloadManager2.getInstance().download(this.task.url, this);
+			DownloadManager.getInstance().download(this.task.url, this);
 		} else {
 			if (this.task.callback != null) {
-				DownloadManager2.invokeCallback(
+				DownloadManager.invokeCallback(
 						this.task.callback,
 						871102,
 						"Request failed.please check your network connection.",

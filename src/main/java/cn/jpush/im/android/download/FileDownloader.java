@@ -4,7 +4,7 @@ import a.b.a.a.a.e;
 import a.c.a.a.a.a_2;
 import cn.jpush.android.util.Logger;
 import cn.jpush.im.android.concurrent.TaskExecutor;
-import cn.jpush.im.android.internal.Message2;
+import cn.jpush.im.android.internal.InternalMessage;
 import cn.jpush.im.android.callback.ProgressUpdateCallback;
 import cn.jpush.im.android.model.ContentBase;
 import cn.jpush.im.android.model.ImageContent;
@@ -14,16 +14,16 @@ import java.io.File;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
-import org.a.a.d_2;
+import cz.msebera.android.httpclient.Header;
 
 final class FileDownloader extends e {
     final DownloadTask owner;
-    private Message2 message;
+    private InternalMessage message;
     private String mediaType;
     double progress = 0.0D;
     private int bytesReceived = 0;
 
-    public FileDownloader(DownloadTask task, Message2 message, String mediaType) {
+    public FileDownloader(DownloadTask task, InternalMessage message, String mediaType) {
         this.owner = task;
         this.message = message;
         this.mediaType = mediaType;
@@ -56,18 +56,18 @@ final class FileDownloader extends e {
             }
         } else {
             DownloadTask.updateMessageStatus(this.message, MessageStatus.receive_fail);
-            DownloadManager2.invokeCallback(this.owner.callback, 871404, "Download file failed.", ErrorCode.DOWNLOAD_FILE);
+            DownloadManager.invokeCallback(this.owner.callback, 871404, "Download file failed.", ErrorCode.DOWNLOAD_FILE);
         }
     }
 
     @Override
-    public final void a(int statusCode, d_2[] headers, byte[] data, Throwable error) {
+    public final void a(int statusCode, Header[] headers, byte[] data, Throwable error) {
         Logger.warn("FileDownloader", "file download failed ! statusCode = " + statusCode);
         retryDownload(mediaType);
     }
 
     @Override
-    public final void a(int statusCode, d_2[] headers, byte[] data) {
+    public final void a(int statusCode, Header[] headers, byte[] data) {
         File file = null;
         ContentBase content = (ContentBase) this.message.getContent();
 
@@ -104,7 +104,7 @@ final class FileDownloader extends e {
         // local path.
         DownloadTask.updateMessageStatus(this.message, MessageStatus.receive_success);
         DownloadTask.saveContent(this.message, content);
-        DownloadManager2.invokeCallback(this.owner.callback, 0, "Success", ErrorCode.DOWNLOAD_FILE, file);
+        DownloadManager.invokeCallback(this.owner.callback, 0, "Success", ErrorCode.DOWNLOAD_FILE, file);
     }
 
     @Override
@@ -133,7 +133,7 @@ final class FileDownloader extends e {
                     try {
                         // Only report progress that moves forward
                         if (progress < progressValue) {
-                            DownloadManager2.invokeCallback(callback, 0, "Success", ErrorCode.PROGRESS_UPDATE, Double.valueOf(progressValue));
+                            DownloadManager.invokeCallback(callback, 0, "Success", ErrorCode.PROGRESS_UPDATE, Double.valueOf(progressValue));
                             progress = progressValue;
                         }
                     } catch (Throwable error) {

@@ -1,6 +1,6 @@
 package cn.jpush.im.android.download;
 
-import cn.jpush.android.e.w;
+import cn.jpush.android.util.Logger;
 import cn.jpush.im.common.BaseCallback;
 
 import java.util.List;
@@ -17,8 +17,8 @@ public abstract class UserIdCallback extends BaseCallback {
     public abstract void onResult(int status, List<String> userIds);
 
     @Override
-    public void onError(int i, String s) {
-        w.e("UserIDHelper", "should not reach here!");
-        onResult(-1, (List<String>) null);
+    public void onError(int status, String desc) {
+        Logger.error("UserIDHelper", "should not reach here!");
+        onResult(-1, null);
     }
 }

@@ -1,11 +1,12 @@
 package cn.jpush.im.android.protocol;
 
 import a.a.b.a.b_2;
-import a.a.b.a.c;
-import a.a.b.a.d;
-import a.a.b.a.g;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
 import a.a.b.a.i;
 import a.a.b.a.l;
+import java.io.IOException;
 
 /**
  * Builder for ContactRequest.
@@ -14,8 +15,8 @@ public final class ContactRequestBuilder extends i
 {
   private int bitField0;
   private long id = 0L;
-  private c name = c.a;
-  private c alias = c.a;
+  private ByteString name = ByteString.EMPTY;
+  private ByteString alias = ByteString.EMPTY;
 
   ContactRequestBuilder()
   {
@@ -33,7 +34,7 @@ public final class ContactRequestBuilder extends i
     return this;
   }
 
-  public final ContactRequestBuilder setName(c value)
+  public final ContactRequestBuilder setName(ByteString value)
   {
     if (value == null)
       throw new NullPointerException();
@@ -42,7 +43,7 @@ public final class ContactRequestBuilder extends i
     return this;
   }
 
-  public final ContactRequestBuilder setAlias(c value)
+  public final ContactRequestBuilder setAlias(ByteString value)
   {
     if (value == null)
       throw new NullPointerException();
@@ -51,11 +52,11 @@ public final class ContactRequestBuilder extends i
     return this;
   }
 
-  private ContactRequestBuilder parsePartialFrom(d input, g registry)
+  private ContactRequestBuilder parsePartialFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException
   {
     while (true)
     {
-      int tag = input.a();
+      int tag = input.readTag();
       switch (tag)
       {
       case 0:
@@ -63,19 +64,19 @@ public final class ContactRequestBuilder extends i
         break;
       case 8:
         this.bitField0 = (0x1 | this.bitField0);
-        this.id = input.b();
+        this.id = input.readInt64();
         continue;
       case 18:
         this.bitField0 = (0x2 | this.bitField0);
-        this.name = input.d();
+        this.name = input.readBytes();
         continue;
       case 26:
         this.bitField0 = (0x4 | this.bitField0);
-        this.alias = input.d();
+        this.alias = input.readBytes();
         continue;
       default:
         // stop when the unknown field cannot be skipped
-        if (!input.b(tag))
+        if (!input.skipField(tag))
           break;
         continue;
       }
@@ -109,7 +110,7 @@ public final class ContactRequestBuilder extends i
   }
 
   @Override
-  public final b_2 a(d input, g registry)
+  public final b_2 a(CodedInputStream input, ExtensionRegistryLite registry) throws IOException
   {
     return parsePartialFrom(input, registry);
   }
@@ -120,7 +121,7 @@ public final class ContactRequestBuilder extends i
   }
 
   @Override
-  public final l b(d input, g registry)
+  public final l b(CodedInputStream input, ExtensionRegistryLite registry) throws IOException
   {
     return parsePartialFrom(input, registry);
   }

@@ -1,7 +1,7 @@
 package cn.jpush.im.android.protocol;
 
-import a.a.b.a.c;
-import a.a.b.a.e;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedOutputStream;
 import a.a.b.a.h;
 import java.io.IOException;
 
@@ -14,11 +14,11 @@ public final class NameInfo
   private static final NameInfo defaultInstance = new NameInfo((byte) 0);
   int bitField0;
   private int memoizedSerializedSize = -1;
-  c name;
+  ByteString name;
 
   static
   {
-    defaultInstance.name = c.a;
+    defaultInstance.name = ByteString.EMPTY;
   }
 
   private NameInfo()
@@ -51,22 +51,22 @@ public final class NameInfo
   }
 
   @Override
-  public final void a(e output) throws IOException
+  public final void writeTo(CodedOutputStream output) throws IOException
   {
-    b();
+    getSerializedSize();
     if ((0x1 & this.bitField0) == 1)
-      output.a(1, this.name);
+      output.writeBytes(1, this.name);
   }
 
   @Override
-  public final int b()
+  public final int getSerializedSize()
   {
     int size = this.memoizedSerializedSize;
     if (size == -1)
     {
       size = 0;
       if ((0x1 & this.bitField0) == 1)
-        size += e.b(1, this.name);
+        size += CodedOutputStream.computeBytesSize(1, this.name);
       this.memoizedSerializedSize = size;
     }
     return size;
@@ -77,7 +77,7 @@ public final class NameInfo
     return (0x1 & this.bitField0) == 1;
   }
 
-  public final c getName()
+  public final ByteString getName()
   {
     return this.name;
   }

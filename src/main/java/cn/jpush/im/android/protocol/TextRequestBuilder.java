@@ -1,11 +1,12 @@
 package cn.jpush.im.android.protocol;
 
 import a.a.b.a.b_2;
-import a.a.b.a.c;
-import a.a.b.a.d;
-import a.a.b.a.g;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
 import a.a.b.a.i;
 import a.a.b.a.l;
+import java.io.IOException;
 
 /**
  * Builder for TextRequest.
@@ -15,8 +16,8 @@ public final class TextRequestBuilder extends i
   private int bitField0;
   private int kind = 0;
   private int level = 0;
-  private c title = c.a;
-  private c content = c.a;
+  private ByteString title = ByteString.EMPTY;
+  private ByteString content = ByteString.EMPTY;
 
   TextRequestBuilder()
   {
@@ -41,7 +42,7 @@ public final class TextRequestBuilder extends i
     return this;
   }
 
-  public final TextRequestBuilder setTitle(c value)
+  public final TextRequestBuilder setTitle(ByteString value)
   {
     if (value == null)
       throw new NullPointerException();
@@ -50,7 +51,7 @@ public final class TextRequestBuilder extends i
     return this;
   }
 
-  public final TextRequestBuilder setContent(c value)
+  public final TextRequestBuilder setContent(ByteString value)
   {
     if (value == null)
       throw new NullPointerException();
@@ -59,11 +60,11 @@ public final class TextRequestBuilder extends i
     return this;
   }
 
-  private TextRequestBuilder parsePartialFrom(d input, g registry)
+  private TextRequestBuilder parsePartialFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException
   {
     while (true)
     {
-      int tag = input.a();
+      int tag = input.readTag();
       switch (tag)
       {
       case 0:
@@ -71,23 +72,23 @@ public final class TextRequestBuilder extends i
         break;
       case 8:
         this.bitField0 = (0x1 | this.bitField0);
-        this.kind = input.c();
+        this.kind = input.readInt32();
         continue;
       case 16:
         this.bitField0 = (0x2 | this.bitField0);
-        this.level = input.c();
+        this.level = input.readInt32();
         continue;
       case 26:
         this.bitField0 = (0x4 | this.bitField0);
-        this.title = input.d();
+        this.title = input.readBytes();
         continue;
       case 34:
         this.bitField0 = (0x8 | this.bitField0);
-        this.content = input.d();
+        this.content = input.readBytes();
         continue;
       default:
         // stop when the unknown field cannot be skipped
-        if (!input.b(tag))
+        if (!input.skipField(tag))
           break;
         continue;
       }
@@ -123,7 +124,7 @@ public final class TextRequestBuilder extends i
   }
 
   @Override
-  public final b_2 a(d input, g registry)
+  public final b_2 a(CodedInputStream input, ExtensionRegistryLite registry) throws IOException
   {
     return parsePartialFrom(input, registry);
   }
@@ -134,7 +135,7 @@ public final class TextRequestBuilder extends i
   }
 
   @Override
-  public final l b(d input, g registry)
+  public final l b(CodedInputStream input, ExtensionRegistryLite registry) throws IOException
   {
     return parsePartialFrom(input, registry);
   }

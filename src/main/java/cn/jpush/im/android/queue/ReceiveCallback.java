@@ -2,9 +2,9 @@ package cn.jpush.im.android.queue;
 
 import android.content.Context;
 
-import cn.jpush.android.e.w;
+import cn.jpush.android.util.Logger;
 import cn.jpush.im.android.internal.InternalConversation;
-import cn.jpush.im.android.internal.Message2;
+import cn.jpush.im.android.internal.InternalMessage;
 import cn.jpush.im.android.manager.HolderRegistry;
 import cn.jpush.im.android.callback.DownloadCompletionCallback;
 import cn.jpush.im.android.model.content.MessageStatus;
@@ -15,16 +15,16 @@ import java.io.File;
 final class ReceiveCallback extends DownloadCompletionCallback
 {
 
-	final CommentViewHolder owner;
-	private Message2 message;
+	final MessageProcessor owner;
+	private InternalMessage message;
 
-	public ReceiveCallback(CommentViewHolder viewHolder, Context context, Message2 receivedMessage)
+	public ReceiveCallback(MessageProcessor processor, Context context, InternalMessage receivedMessage)
 	{
 		// Passes false to the parent download callback constructor.
 		super(false);
-		owner = viewHolder;
+		owner = processor;
 		// Writes the given context into the owner, replacing its context.
-		viewHolder.context = context;
+		processor.context = context;
 		message = receivedMessage;
 	}
 
@@ -39,7 +39,7 @@ final class ReceiveCallback extends DownloadCompletionCallback
 		// With no registered holder for the target, the message is neither updated nor dispatched.
 		if (cs == null)
 		{
-			w.d();
+			Logger.warn();
 		}
 		else
 		{

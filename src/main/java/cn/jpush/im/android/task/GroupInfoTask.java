@@ -2,13 +2,13 @@ package cn.jpush.im.android.task;
 
 import com.google.gson.reflect.TypeToken;
 
-import cn.jpush.android.e.w;
+import cn.jpush.android.util.Logger;
 import cn.jpush.im.android.ImContext;
 import cn.jpush.im.android.ServerConfig;
 import cn.jpush.im.android.callback.GetGroupInfoCallback;
 import cn.jpush.im.android.callback.GetGroupMembersCallback;
 import cn.jpush.im.android.model.entity.UserInfo;
-import cn.jpush.im.android.download.DownloadManager2;
+import cn.jpush.im.android.download.DownloadManager;
 import cn.jpush.im.android.download.ErrorCode;
 import cn.jpush.im.android.download.JsonUtil;
 import cn.jpush.im.android.download.StringUtils;
@@ -25,12 +25,12 @@ import java.util.List;
 public class GroupInfoTask extends AbstractTask {
 
     private long groupId;
-    GetGroupInfoCallback listener2;
+    GetGroupInfoCallback groupInfoCallback;
 
     public GroupInfoTask(long groupId, GetGroupInfoCallback listener, boolean sync) {
         super(listener, sync);
         this.groupId = groupId;
-        listener2 = listener;
+        groupInfoCallback = listener;
     }
 
     private void fetchMembers(final InternalGroupInfo group) {
@@ -38,17 +38,17 @@ public class GroupInfoTask extends AbstractTask {
             @Override
             public void onSuccess(int status, final String desc, List<UserInfo> members) {
                 if (status == 0) {
-                    if (null != listener2) {
+                    if (null != groupInfoCallback) {
                         group.setOwnerId(GroupStorage.queryOwnerId(group.getGroupId()));
                         ArrayList<Long> userIds = new ArrayList<Long>();
                         for (UserInfo userInfo : members) {
                             userIds.add(userInfo.getUserId());
                         }
                         group.setMemberIds(userIds);
-                        DownloadManager2.invokeCallback(listener2, status, "", ErrorCode.GET_GROUP_INFO, group);
+                        DownloadManager.invokeCallback(groupInfoCallback, status, "", ErrorCode.GET_GROUP_INFO, group);
                     }
                 } else {
-                    if (null != listener2)
+                    if (null != groupInfoCallback)
                         deliverResult(status, "get group member failed when get group info");
                 }
             }
@@ -58,16 +58,15 @@ public class GroupInfoTask extends AbstractTask {
     final void deliverResult(int code, String result) {
         InternalGroupInfo groupEntity = GroupStorage.queryGroup(groupId);
         if (null != groupEntity && 898006 != code && 898011 != code) {
-            DownloadManager2.invokeCallback(listener2, 0, "Success", ErrorCode.GET_GROUP_INFO, groupEntity);
+            DownloadManager.invokeCallback(groupInfoCallback, 0, "Success", ErrorCode.GET_GROUP_INFO, groupEntity);
         } else {
-            DownloadManager2.invokeCallback(listener2, code, result, ErrorCode.GET_GROUP_INFO);
+            DownloadManager.invokeCallback(groupInfoCallback, code, result, ErrorCode.GET_GROUP_INFO);
         }
     }
 
     private void fillGroupDetails(InternalGroupInfo group) {
         long groupOwner = GroupStorage.queryOwnerId(groupId);
-        new StringBuilder("group id = ").append(groupId).append("owner id = ").append(groupOwner);
-        w.b();
+        Logger.trace();
         if (0 != groupOwner)
             group.setOwnerId(groupOwner);
         group.setNoDisturb(GroupStorage.queryField(groupId, "nodisturb"));
@@ -106,12 +105,12 @@ public class GroupInfoTask extends AbstractTask {
         fillGroupDetails(groupEntity);
         final List<Long> members = GroupStorage.queryMemberIds(groupId);
         if (members == null || members.isEmpty()) {
-            w.b();
+            Logger.trace();
             fetchMembers(groupEntity);
         } else {
             groupEntity.setMemberIds(members);
             GroupMemberManager.getInstance().saveMembers(groupId, members);
-            DownloadManager2.invokeCallback(listener2, 0, "Success", ErrorCode.GET_GROUP_INFO, groupEntity);
+            DownloadManager.invokeCallback(groupInfoCallback, 0, "Success", ErrorCode.GET_GROUP_INFO, groupEntity);
         }
     }
 }
