@@ -227,30 +227,30 @@ public class OrderListAdapter extends BaseAdapter {
     }
 
     /**
-     * Binds one meal order row. It reuses a view only when its tag is an OrderListViewHolder;
+     * Binds one meal order row. It reuses a view only when its tag is a MealOrderViewHolder;
      * otherwise it inflates the meal layout.
      */
     private View initMealOrderItemView(int position, View convertView) {
 
-        OrderListViewHolder holder = new OrderListViewHolder(this);
+        MealOrderViewHolder holder = new MealOrderViewHolder(this);
         if (convertView == null) {
             convertView = setMealOrderViewHolder(holder);
-        } else if (convertView.getTag() instanceof OrderListViewHolder) {
-            holder = (OrderListViewHolder) convertView.getTag();
+        } else if (convertView.getTag() instanceof MealOrderViewHolder) {
+            holder = (MealOrderViewHolder) convertView.getTag();
         } else {
             convertView = setMealOrderViewHolder(holder);
         }
         final MealOrderBean bean = (MealOrderBean) orderList.get(position);
         // 餐厅名称
         String mealName = bean.getPlaceToEat();
-        holder.a.setText(mealName);
+        holder.restaurantText.setText(mealName);
         // 商品个数
         int num = bean.getList().size();
         String numStr = String.format(mContext.getString(R.string.order_cell_goods_num), num);
-        holder.b.setText(numStr);
+        holder.goodsCountText.setText(numStr);
         // 总额
         String totalStr = String.format(mContext.getString(R.string.order_cell_goods_total), bean.getMoney());
-        holder.c.setText(totalStr);
+        holder.totalText.setText(totalStr);
         // 商品
         List<MealBean> foods = bean.getList();
         // One map per MealBean. The keys in "from" must match the keys put here, or SimpleAdapter
@@ -271,7 +271,7 @@ public class OrderListAdapter extends BaseAdapter {
         // A new SimpleAdapter is built on every bind, so the nested list always reflects the
         // current bean even on a recycled row.
         SimpleAdapter adapter = new SimpleAdapter(mContext, foodsList, R.layout.order_cell_goods_item, from, to);
-        holder.i.setAdapter(adapter);
+        holder.goodsList.setAdapter(adapter);
         int status = bean.getStatus();
         switch (status) {
         // Status 0 changes no visibility, so the buttons keep the state of whatever order the
@@ -280,43 +280,43 @@ public class OrderListAdapter extends BaseAdapter {
 
             break;
         case 1:
-            holder.d.setVisibility(View.VISIBLE);
-            holder.e.setVisibility(View.VISIBLE);
-            holder.f.setVisibility(View.GONE);
-            holder.g.setVisibility(View.GONE);
-            holder.h.setVisibility(View.GONE);
+            holder.cancelButton.setVisibility(View.VISIBLE);
+            holder.payButton.setVisibility(View.VISIBLE);
+            holder.logisticsButton.setVisibility(View.GONE);
+            holder.confirmReceiptButton.setVisibility(View.GONE);
+            holder.evaluateButton.setVisibility(View.GONE);
             break;
         case 2:
 
-            holder.d.setVisibility(View.GONE);
-            holder.e.setVisibility(View.GONE);
-            holder.f.setVisibility(View.VISIBLE);
-            holder.g.setVisibility(View.GONE);
-            holder.h.setVisibility(View.GONE);
+            holder.cancelButton.setVisibility(View.GONE);
+            holder.payButton.setVisibility(View.GONE);
+            holder.logisticsButton.setVisibility(View.VISIBLE);
+            holder.confirmReceiptButton.setVisibility(View.GONE);
+            holder.evaluateButton.setVisibility(View.GONE);
             break;
         case 4:
 
-            holder.d.setVisibility(View.GONE);
-            holder.e.setVisibility(View.GONE);
-            holder.f.setVisibility(View.VISIBLE);
-            holder.g.setVisibility(View.VISIBLE);
-            holder.h.setVisibility(View.GONE);
+            holder.cancelButton.setVisibility(View.GONE);
+            holder.payButton.setVisibility(View.GONE);
+            holder.logisticsButton.setVisibility(View.VISIBLE);
+            holder.confirmReceiptButton.setVisibility(View.VISIBLE);
+            holder.evaluateButton.setVisibility(View.GONE);
             break;
         default:
-            holder.d.setVisibility(View.GONE);
-            holder.e.setVisibility(View.GONE);
-            holder.f.setVisibility(View.GONE);
-            holder.g.setVisibility(View.GONE);
-            holder.h.setVisibility(View.GONE);
+            holder.cancelButton.setVisibility(View.GONE);
+            holder.payButton.setVisibility(View.GONE);
+            holder.logisticsButton.setVisibility(View.GONE);
+            holder.confirmReceiptButton.setVisibility(View.GONE);
+            holder.evaluateButton.setVisibility(View.GONE);
             break;
         }
-        holder.e.setOnClickListener(new OnClickListener() {
+        holder.payButton.setOnClickListener(new OnClickListener() {
 
             @Override
             public void onClick(View v) {
             }
         });
-        holder.d.setOnClickListener(new OnClickListener() {
+        holder.cancelButton.setOnClickListener(new OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -326,19 +326,19 @@ public class OrderListAdapter extends BaseAdapter {
                 ((Activity) mContext).startActivityForResult(intent, 9);
             }
         });
-        holder.f.setOnClickListener(new OnClickListener() {
+        holder.logisticsButton.setOnClickListener(new OnClickListener() {
 
             @Override
             public void onClick(View v) {
             }
         });
-        holder.g.setOnClickListener(new OnClickListener() {
+        holder.confirmReceiptButton.setOnClickListener(new OnClickListener() {
 
             @Override
             public void onClick(View v) {
             }
         });
-        holder.h.setOnClickListener(new OnClickListener() {
+        holder.evaluateButton.setOnClickListener(new OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -352,37 +352,37 @@ public class OrderListAdapter extends BaseAdapter {
      */
 
     private View initStoreOrderIntemView(final int position, View convertView) {
-        OrderDetailViewHolder holder = new OrderDetailViewHolder(this);
+        StoreOrderViewHolder holder = new StoreOrderViewHolder(this);
         if (convertView == null) {
             convertView = setStoreOrderViewHolder(holder);
-        } else if (convertView.getTag() instanceof OrderDetailViewHolder) {
-            holder = (OrderDetailViewHolder) convertView.getTag();
+        } else if (convertView.getTag() instanceof StoreOrderViewHolder) {
+            holder = (StoreOrderViewHolder) convertView.getTag();
         } else {
             convertView = setStoreOrderViewHolder(holder);
         }
         final StoreOrderBean bean = (StoreOrderBean) orderList.get(position);
         // 订单状态
         String statusText = orderManager.getStatusText(bean.getStatus());
-        holder.a.setText(statusText);
+        holder.statusText.setText(statusText);
         // 商品个数
         int num = bean.getOrderItems().size();
         String numStr = String.format(mContext.getString(R.string.order_cell_goods_num), num);
-        holder.b.setText(numStr);
+        holder.goodsCountText.setText(numStr);
         // 总价
         String totalStr = String.format(mContext.getString(R.string.order_cell_goods_total), bean.getGrandTotal());
-        holder.c.setText(totalStr);
+        holder.totalText.setText(totalStr);
         // 商户名称
         if (bean != null && bean.getStore() != null) {
             String storeName = bean.getStore().getName();
-            holder.d.setText(storeName);
+            holder.storeNameText.setText(storeName);
         } else {
-            holder.d.setText("");
+            holder.storeNameText.setText("");
         }
         // 商品列表
         StoreOrderGoodsListAdapter adapter = new StoreOrderGoodsListAdapter(mContext, bean.getOrderItems());
-        holder.j.setAdapter(adapter);
+        holder.goodsList.setAdapter(adapter);
         // 取消按钮
-        holder.e.setOnClickListener(new OnClickListener() {
+        holder.cancelButton.setOnClickListener(new OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -395,7 +395,7 @@ public class OrderListAdapter extends BaseAdapter {
             }
         });
         // 付款按钮
-        holder.f.setOnClickListener(new OnClickListener() {
+        holder.payButton.setOnClickListener(new OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -406,56 +406,56 @@ public class OrderListAdapter extends BaseAdapter {
             }
         });
 
-        holder.g.setOnClickListener(new OnClickListener() {
+        holder.logisticsButton.setOnClickListener(new OnClickListener() {
 
             @Override
             public void onClick(View v) {
             }
         });
-        holder.h.setOnClickListener(new OnClickListener() {
+        holder.evaluateButton.setOnClickListener(new OnClickListener() {
 
             @Override
             public void onClick(View v) {
             }
         });
-        holder.i.setOnClickListener(new OnClickListener() {
+        holder.buyAgainButton.setOnClickListener(new OnClickListener() {
 
             @Override
             public void onClick(View v) {
             }
         });
-        // Status 0 shows cancel and pay, and 4 shows only h. Status 1 and any other value hide
+        // Status 0 shows cancel and pay, and 4 shows only evaluate. Status 1 and any other value hide
         // every button.
         int status = bean.getStatus();
         // 根据订单状态，显示按钮
         switch (status) {
         case 0:
-            holder.e.setVisibility(View.VISIBLE);
-            holder.f.setVisibility(View.VISIBLE);
-            holder.g.setVisibility(View.GONE);
-            holder.h.setVisibility(View.GONE);
-            holder.i.setVisibility(View.GONE);
+            holder.cancelButton.setVisibility(View.VISIBLE);
+            holder.payButton.setVisibility(View.VISIBLE);
+            holder.logisticsButton.setVisibility(View.GONE);
+            holder.evaluateButton.setVisibility(View.GONE);
+            holder.buyAgainButton.setVisibility(View.GONE);
             break;
         case 1:
-            holder.e.setVisibility(View.GONE);
-            holder.f.setVisibility(View.GONE);
-            holder.g.setVisibility(View.GONE);
-            holder.h.setVisibility(View.GONE);
-            holder.i.setVisibility(View.GONE);
+            holder.cancelButton.setVisibility(View.GONE);
+            holder.payButton.setVisibility(View.GONE);
+            holder.logisticsButton.setVisibility(View.GONE);
+            holder.evaluateButton.setVisibility(View.GONE);
+            holder.buyAgainButton.setVisibility(View.GONE);
             break;
         case 4:
-            holder.e.setVisibility(View.GONE);
-            holder.f.setVisibility(View.GONE);
-            holder.g.setVisibility(View.GONE);
-            holder.h.setVisibility(View.VISIBLE);
-            holder.i.setVisibility(View.GONE);
+            holder.cancelButton.setVisibility(View.GONE);
+            holder.payButton.setVisibility(View.GONE);
+            holder.logisticsButton.setVisibility(View.GONE);
+            holder.evaluateButton.setVisibility(View.VISIBLE);
+            holder.buyAgainButton.setVisibility(View.GONE);
             break;
         default:
-            holder.e.setVisibility(View.GONE);
-            holder.f.setVisibility(View.GONE);
-            holder.g.setVisibility(View.GONE);
-            holder.h.setVisibility(View.GONE);
-            holder.i.setVisibility(View.GONE);
+            holder.cancelButton.setVisibility(View.GONE);
+            holder.payButton.setVisibility(View.GONE);
+            holder.logisticsButton.setVisibility(View.GONE);
+            holder.evaluateButton.setVisibility(View.GONE);
+            holder.buyAgainButton.setVisibility(View.GONE);
             break;
         }
         return convertView;
@@ -465,17 +465,17 @@ public class OrderListAdapter extends BaseAdapter {
      * <为餐饮订单的holder设置控件>
      */
 
-    private View setMealOrderViewHolder(OrderListViewHolder holder) {
+    private View setMealOrderViewHolder(MealOrderViewHolder holder) {
         View convertView = RelativeLayout.inflate(mContext, R.layout.order_list_item_meal, null);
-        holder.a = (TextView) convertView.findViewById(R.id.order_cell_restaurant_name);
-        holder.b = (TextView) convertView.findViewById(R.id.order_cell_goods_num);
-        holder.c = (TextView) convertView.findViewById(R.id.order_cell_poor_cash);
-        holder.d = (TextView) convertView.findViewById(R.id.order_cell_clooect_order);
-        holder.e = (TextView) convertView.findViewById(R.id.order_cell_buy);
-        holder.f = (TextView) convertView.findViewById(R.id.order_cell_check_logistics);
-        holder.g = (TextView) convertView.findViewById(R.id.order_cell_confirm_receipt);
-        holder.h = (TextView) convertView.findViewById(R.id.order_cell_evaluate);
-        holder.i = (ListView) convertView.findViewById(R.id.order_cell_goods_list);
+        holder.restaurantText = (TextView) convertView.findViewById(R.id.order_cell_restaurant_name);
+        holder.goodsCountText = (TextView) convertView.findViewById(R.id.order_cell_goods_num);
+        holder.totalText = (TextView) convertView.findViewById(R.id.order_cell_poor_cash);
+        holder.cancelButton = (TextView) convertView.findViewById(R.id.order_cell_clooect_order);
+        holder.payButton = (TextView) convertView.findViewById(R.id.order_cell_buy);
+        holder.logisticsButton = (TextView) convertView.findViewById(R.id.order_cell_check_logistics);
+        holder.confirmReceiptButton = (TextView) convertView.findViewById(R.id.order_cell_confirm_receipt);
+        holder.evaluateButton = (TextView) convertView.findViewById(R.id.order_cell_evaluate);
+        holder.goodsList = (ListView) convertView.findViewById(R.id.order_cell_goods_list);
         // 设置tag
         convertView.setTag(holder);
         return convertView;
@@ -485,18 +485,18 @@ public class OrderListAdapter extends BaseAdapter {
      * <为holder设置控件>
      */
 
-    private View setStoreOrderViewHolder(OrderDetailViewHolder holder) {
+    private View setStoreOrderViewHolder(StoreOrderViewHolder holder) {
         View convertView = RelativeLayout.inflate(mContext, R.layout.order_list_item_store, null);
-        holder.a = (TextView) convertView.findViewById(R.id.order_status);
-        holder.b = (TextView) convertView.findViewById(R.id.quantity);
-        holder.c = (TextView) convertView.findViewById(R.id.total);
-        holder.d = (TextView) convertView.findViewById(R.id.address);
-        holder.e = (TextView) convertView.findViewById(R.id.cancel);
-        holder.f = (TextView) convertView.findViewById(R.id.buy);
-        holder.g = (TextView) convertView.findViewById(R.id.check_logistics);
-        holder.h = (TextView) convertView.findViewById(R.id.judge);
-        holder.i = (TextView) convertView.findViewById(R.id.buy_again);
-        holder.j = (ListView) convertView.findViewById(R.id.snack_list);
+        holder.statusText = (TextView) convertView.findViewById(R.id.order_status);
+        holder.goodsCountText = (TextView) convertView.findViewById(R.id.quantity);
+        holder.totalText = (TextView) convertView.findViewById(R.id.total);
+        holder.storeNameText = (TextView) convertView.findViewById(R.id.address);
+        holder.cancelButton = (TextView) convertView.findViewById(R.id.cancel);
+        holder.payButton = (TextView) convertView.findViewById(R.id.buy);
+        holder.logisticsButton = (TextView) convertView.findViewById(R.id.check_logistics);
+        holder.evaluateButton = (TextView) convertView.findViewById(R.id.judge);
+        holder.buyAgainButton = (TextView) convertView.findViewById(R.id.buy_again);
+        holder.goodsList = (ListView) convertView.findViewById(R.id.snack_list);
         // 设置tag
         convertView.setTag(holder);
         return convertView;
