@@ -110,15 +110,15 @@ public class AddressListAdapter extends BaseAdapter {
     private View setViewHolder(AddressListViewHolder holder) {
         View inflate = RelativeLayout.inflate(context,
                 R.layout.item_address_manager, null);
-        holder.nameText = (TextView) inflate.findViewById(R.id.name_text);
-        holder.phoneText = (TextView) inflate.findViewById(R.id.phone_text);
-        holder.addressText = (TextView) inflate
+        holder.phoneText = (TextView) inflate.findViewById(R.id.name_text);
+        holder.addressText = (TextView) inflate.findViewById(R.id.phone_text);
+        holder.deleteButton = (TextView) inflate
                 .findViewById(R.id.address_text);
-        holder.defaultText = (TextView) inflate
+        holder.editButton = (TextView) inflate
                 .findViewById(R.id.default_text);
         holder.checkBox = (CheckBox) inflate
                 .findViewById(R.id.default_checkbox);
-        holder.editText = (TextView) inflate.findViewById(R.id.edit_text);
+        holder.nameText = (TextView) inflate.findViewById(R.id.edit_text);
 
         inflate.setTag(holder);
         return inflate;
@@ -151,19 +151,19 @@ public class AddressListAdapter extends BaseAdapter {
             viewHolder = (AddressListViewHolder) view.getTag();
         }
         ReceiverBean bean = addressList.get(position);
-        viewHolder.editText.setText(bean.getUserName());
-        viewHolder.nameText.setText(bean.getUserTel());
+        viewHolder.nameText.setText(bean.getUserName());
+        viewHolder.phoneText.setText(bean.getUserTel());
         String addrStr = bean.getProvince() + bean.getCity() + bean.getArea()
                 + bean.getOther();
-        viewHolder.phoneText.setText(addrStr);
-        viewHolder.addressText.setOnClickListener(new OnClickListener() {
+        viewHolder.addressText.setText(addrStr);
+        viewHolder.deleteButton.setOnClickListener(new OnClickListener() {
 
             @Override
             public void onClick(View v) {
                 deleteAddre(position);
             }
         });
-        viewHolder.defaultText.setOnClickListener(new OnClickListener() {
+        viewHolder.editButton.setOnClickListener(new OnClickListener() {
 
             @Override
             public void onClick(View v) {

@@ -7,7 +7,7 @@ import android.widget.TextView;
  * Row views of AddressListAdapter, kept as the row's tag.
  */
 class AddressListViewHolder {
-    TextView nameText, phoneText, addressText, defaultText, editText;
+    TextView phoneText, addressText, deleteButton, editButton, nameText;
     CheckBox checkBox;
 
     AddressListViewHolder(AddressListAdapter adapter) {

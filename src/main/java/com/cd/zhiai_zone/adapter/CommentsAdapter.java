@@ -54,13 +54,13 @@ public class CommentsAdapter extends BaseAdapter {
             CommentsViewHolder commentsVH = new CommentsViewHolder(this);
             commentsVH.ratingBar = (RatingBar) convertView
                     .findViewById(R.id.ratingbar);
-            commentsVH.contentText = (TextView) convertView
+            commentsVH.dateText = (TextView) convertView
                     .findViewById(R.id.content_text);
             commentsVH.nameText = (TextView) convertView
                     .findViewById(R.id.username_text);
-            commentsVH.timeText = (TextView) convertView
+            commentsVH.commentText = (TextView) convertView
                     .findViewById(R.id.time_text);
-            commentsVH.replyText = (TextView) convertView
+            commentsVH.scoreText = (TextView) convertView
                     .findViewById(R.id.reply_text);
             commentsVH.gridView = (GridView) convertView
                     .findViewById(R.id.gridView);
@@ -72,11 +72,11 @@ public class CommentsAdapter extends BaseAdapter {
         // The rating string must parse as a float, or a NumberFormatException is thrown while
         // binding.
         commentsVH.ratingBar.setRating(Float.parseFloat(bean.getHotelRatings()));
-        commentsVH.timeText.setText(bean.getHotelComments());
-        commentsVH.contentText.setText(DateUtil.formatDate((bean.getCommentsDate())));
+        commentsVH.commentText.setText(bean.getHotelComments());
+        commentsVH.dateText.setText(DateUtil.formatDate((bean.getCommentsDate())));
         commentsVH.nameText.setText(String.format(
                 context.getString(R.string.pinglunren), bean.getUserName()));
-        commentsVH.replyText.setText(bean.getHotelRatings());
+        commentsVH.scoreText.setText(bean.getHotelRatings());
         // Image URLs arrive as one comma-separated string; for example, "a.jpg,b.jpg" gives a grid
         // of two. Hiding the grid when the string is empty keeps a recycled row from showing the
         // previous comment's images.

@@ -9,7 +9,7 @@ import android.widget.TextView;
  */
 class CommentsViewHolder {
     RatingBar ratingBar;
-    TextView contentText, nameText, timeText, replyText;
+    TextView dateText, nameText, commentText, scoreText;
     GridView gridView;
 
     CommentsViewHolder(CommentsAdapter adapter) {

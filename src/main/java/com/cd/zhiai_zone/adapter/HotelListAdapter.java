@@ -20,7 +20,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import java.util.ArrayList;
 
 /**
- * Lists hotels. isHourRoom only controls whether the distance view is shown.
+ * Lists hotels. isHourRoom only controls whether the hour-room view is shown.
  */
 public class HotelListAdapter extends BaseAdapter {
     private Context context;
@@ -57,15 +57,15 @@ public class HotelListAdapter extends BaseAdapter {
                     R.layout.item_hotel_list, null);
             HotelListViewHolder holder = new HotelListViewHolder(this);
             holder.nameText = (TextView) convertView.findViewById(R.id.name_text);
-            holder.priceText = (TextView) convertView.findViewById(R.id.price_text);
-            holder.addressText = (TextView) convertView.findViewById(R.id.addre_text);
+            holder.addressText = (TextView) convertView.findViewById(R.id.price_text);
+            holder.priceText = (TextView) convertView.findViewById(R.id.addre_text);
             holder.imageView = (ImageView) convertView
                     .findViewById(R.id.pic_imageview);
             holder.tagLayout = (LinearLayout) convertView
                     .findViewById(R.id.taglayout);
             holder.ratingBar = (RatingBar) convertView
                     .findViewById(R.id.ratingBar);
-            holder.distanceText = (TextView) convertView.findViewById(R.id.distance_text);
+            holder.hourRoomText = (TextView) convertView.findViewById(R.id.distance_text);
             convertView.setTag(holder);
         }
         HotelInfoBean bean = arrayList.get(position);
@@ -78,14 +78,14 @@ public class HotelListAdapter extends BaseAdapter {
         // With no distance the row shows only the address; otherwise both go through the juli
         // format string.
         if (TextUtils.isEmpty(bean.getDistance())) {
-            holder.priceText.setText(bean.getAddress());
+            holder.addressText.setText(bean.getAddress());
         } else {
-            holder.priceText.setText(String.format(
+            holder.addressText.setText(String.format(
                     context.getString(R.string.juli), bean.getDistance(),
                     bean.getAddress()));
         }
 
-        holder.addressText.setText(String.format(
+        holder.priceText.setText(String.format(
                 context.getString(R.string.qidian), bean.getStartPrice()));
         // When media is null the empty-uri image is shown in place of the recycled row's image.
         if (bean.getMedia() != null) {
@@ -94,7 +94,7 @@ public class HotelListAdapter extends BaseAdapter {
         } else {
             ImageLoader.getInstance().displayImage(null, holder.imageView, AppConstants.thumbnailOptions);
         }
-        // A null label throws here. In that case no tags are added and the distanceText visibility
+        // A null label throws here. In that case no tags are added and the hourRoomText visibility
         // below is also skipped, so the row keeps its earlier visibility.
         try {
             String[] strings = bean.getLabel().split(",");
@@ -126,9 +126,9 @@ public class HotelListAdapter extends BaseAdapter {
                 holder.tagLayout.addView(l);
             }
             if (!isHourRoom) {
-                holder.distanceText.setVisibility(View.GONE);
+                holder.hourRoomText.setVisibility(View.GONE);
             } else {
-                holder.distanceText.setVisibility(View.VISIBLE);
+                holder.hourRoomText.setVisibility(View.VISIBLE);
             }
 
         } catch (NullPointerException e) {

@@ -9,7 +9,7 @@ import android.widget.TextView;
  * Row views of HotelListAdapter, kept as the row's tag.
  */
 class HotelListViewHolder {
-    TextView nameText, priceText, addressText, distanceText;
+    TextView nameText, addressText, priceText, hourRoomText;
     ImageView imageView;
     LinearLayout tagLayout;
     RatingBar ratingBar;

@@ -47,7 +47,7 @@ public class InviteDataAdapter extends BaseAdapter {
         View result = RelativeLayout.inflate(context, R.layout.item_secondpage_invitedata, null);
         holder.nameText = (TextView) result.findViewById(R.id.name_text);
         holder.phoneText = (TextView) result.findViewById(R.id.phone_number_text);
-        holder.statusText = (TextView) result.findViewById(R.id.status_text);
+        holder.dateText = (TextView) result.findViewById(R.id.status_text);
         result.setTag(holder);
         return result;
     }
@@ -74,7 +74,7 @@ public class InviteDataAdapter extends BaseAdapter {
         holder.phoneText.setText(bean.getPhoneNumer());
         // Formats the date as two-digit year and 24-hour time, for example "24-03-05 14:07:09".
         String dateString = DateUtil.formatDate(bean.getCreateDate(),"yy-MM-dd HH:mm:ss");
-        holder.statusText.setText(dateString);
+        holder.dateText.setText(dateString);
         return view;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
  * Row views of InviteDataAdapter, kept as the row's tag.
  */
 class InviteDataViewHolder {
-    TextView nameText, phoneText, statusText;
+    TextView nameText, phoneText, dateText;
 
     InviteDataViewHolder(InviteDataAdapter adapter) {
     }
