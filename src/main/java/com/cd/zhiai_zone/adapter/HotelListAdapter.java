@@ -99,9 +99,9 @@ public class HotelListAdapter extends BaseAdapter {
         try {
             String[] strings = bean.getLabel().split(",");
             for (int index = 0; index < strings.length; index++) {
-                FrameLayout l = (FrameLayout) FrameLayout.inflate(context,
+                FrameLayout tagFrame = (FrameLayout) FrameLayout.inflate(context,
                         R.layout.tagframelayout, null);
-                TextView tv = (TextView) l.findViewById(R.id.tag_text);
+                TextView tv = (TextView) tagFrame.findViewById(R.id.tag_text);
                 tv.setText(strings[index]);
                 // The first four tags each get their own background; the fifth and later all share
                 // icon_tag5bg.
@@ -123,7 +123,7 @@ public class HotelListAdapter extends BaseAdapter {
                         break;
                 }
                 tv.setTextColor(Color.WHITE);
-                holder.tagLayout.addView(l);
+                holder.tagLayout.addView(tagFrame);
             }
             if (!isHourRoom) {
                 holder.hourRoomText.setVisibility(View.GONE);

@@ -27,12 +27,12 @@ public class MealListAdapter extends BaseAdapter {
 	private Context context;
 	private ArrayList<DinerBean> arrayList = new ArrayList<DinerBean>();
 	Activity mActivity;
-	OnCountChangedListener mOnTotlePriceChangedListener;
+	OnCountChangedListener mOnCountChangedListener;
 
-	public MealListAdapter(Context context, ArrayList<DinerBean> List, Activity a) {
+	public MealListAdapter(Context context, ArrayList<DinerBean> dishes, Activity activity) {
 		this.context = context;
-		this.arrayList = List;
-		mActivity = a;
+		this.arrayList = dishes;
+		mActivity = activity;
 	}
 
 
@@ -106,8 +106,8 @@ public class MealListAdapter extends BaseAdapter {
 					// Rebinds the rows so the count text shows the updated value before the
 					// listener runs.
 					notifyDataSetChanged();
-					if (mOnTotlePriceChangedListener != null) {
-						mOnTotlePriceChangedListener.onCountDecreased(position);
+					if (mOnCountChangedListener != null) {
+						mOnCountChangedListener.onCountDecreased(position);
 					}
 				}
 			}
@@ -123,8 +123,8 @@ public class MealListAdapter extends BaseAdapter {
 					num++;
 					bean.setSelectNum(num);
 					notifyDataSetChanged();
-					if (mOnTotlePriceChangedListener != null) {
-						mOnTotlePriceChangedListener.onCountIncreased(position);
+					if (mOnCountChangedListener != null) {
+						mOnCountChangedListener.onCountIncreased(position);
 					}
 				}else {
 					Toast.makeText(mActivity, "库存不够", Toast.LENGTH_SHORT).show();
@@ -140,8 +140,8 @@ public class MealListAdapter extends BaseAdapter {
 	/**
 	 * Passing null stops count-change callbacks, because both buttons check for null.
 	 */
-	public void setOnTotlePriceChangedListener(OnCountChangedListener listener) {
-		mOnTotlePriceChangedListener = listener;
+	public void setOnCountChangedListener(OnCountChangedListener listener) {
+		mOnCountChangedListener = listener;
 	}
 
 

@@ -256,14 +256,14 @@ public class OrderListAdapter extends BaseAdapter {
         // One map per MealBean. The keys in "from" must match the keys put here, or SimpleAdapter
         // leaves the matching fields blank.
         List<Map<String, Object>> foodsList = new ArrayList<>();
-        for (MealBean b : foods) {
+        for (MealBean food : foods) {
             Map<String, Object> map = new HashMap<String, Object>();
             // 名称
-            map.put("name", b.getSkuName());
+            map.put("name", food.getSkuName());
             // 数量
-            map.put("num", String.format(mContext.getString(R.string.food_num), b.getNumber()));
+            map.put("num", String.format(mContext.getString(R.string.food_num), food.getNumber()));
             // 单价
-            map.put("price", String.format(mContext.getString(R.string.total_price), b.getPrice()));
+            map.put("price", String.format(mContext.getString(R.string.total_price), food.getPrice()));
             foodsList.add(map);
         }
         String[] from = { "name", "num", "price" };

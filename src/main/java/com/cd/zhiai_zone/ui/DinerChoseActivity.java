@@ -67,7 +67,7 @@ public class DinerChoseActivity extends Activity implements OnCountChangedListen
             }
         });
         mealAdapter = new MealListAdapter(this, shownDiners, this);
-        mealAdapter.setOnTotlePriceChangedListener(this);
+        mealAdapter.setOnCountChangedListener(this);
         ((ListView) findViewById(R.id.lv_diner_chose_content)).setAdapter(mealAdapter);
         bookButton = (Button) findViewById(R.id.btn_diner_chose_book);
         bookButton.setOnClickListener(new View.OnClickListener() {

@@ -36,8 +36,8 @@ public class CircularImageView extends ImageView {
 		initPaints();
 	}
 
-	public CircularImageView(Context context, AttributeSet attrs, int i) {
-		super(context, attrs, i);
+	public CircularImageView(Context context, AttributeSet attrs, int defStyle) {
+		super(context, attrs, defStyle);
 		initPaints();
 	}
 
@@ -102,9 +102,9 @@ public class CircularImageView extends ImageView {
 	/**
 	 * 设置边框颜色。注意:在绘画之前调用此方法使其生效
 	 */
-	public void setBorderColor(int idRes) {
+	public void setBorderColor(int color) {
 		if (borderPaint != null) {
-			borderPaint.setColor(idRes);
+			borderPaint.setColor(color);
 		}
 		this.invalidate();
 	}
@@ -114,9 +114,9 @@ public class CircularImageView extends ImageView {
 	public void onDraw(Canvas canvas) {
 		loadBitmap();// 加载图片
 		if (bitmap != null) {
-			Bitmap b = Bitmap.createScaledBitmap(bitmap, canvas.getWidth(),
+			Bitmap scaled = Bitmap.createScaledBitmap(bitmap, canvas.getWidth(),
 					canvas.getHeight(), false);
-			shader = new BitmapShader(b, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
+			shader = new BitmapShader(scaled, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
 			bitmapPaint.setShader(shader);
 			// 绘制view为圆形
 			int circleCenter = viewWidth / 2;

@@ -147,17 +147,17 @@ public class CityPickerLayout extends LinearLayout {
 						cityWheel.setSelection(0);
 						towns = cities.get(0).getTowns();
 					}
-					ArrayList<String> towns2 = dataManager.townsToNames(towns);
-					if (towns2.size() == 0) {
+					ArrayList<String> townNames = dataManager.townsToNames(towns);
+					if (townNames.size() == 0) {
 						return;
 					}
-					townWheel.setItems(towns2);
-					if (towns2.size() > 1) {
+					townWheel.setItems(townNames);
+					if (townNames.size() > 1) {
 						townWheel.setSelection(1);
 					} else {
 						townWheel.setSelection(0);
 					}
-					selectedTown = towns.get(towns2.size() > 1 ? 1 : 0);
+					selectedTown = towns.get(townNames.size() > 1 ? 1 : 0);
 					cityIndex = townIndex = -1;
 				}
 			}

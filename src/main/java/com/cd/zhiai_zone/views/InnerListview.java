@@ -23,7 +23,7 @@ public class InnerListview extends ListView {
 		// its rows and can sit inside a ScrollView without scrolling itself.
 		super.onMeasure(
 				widthMeasureSpec,
-				View.MeasureSpec.makeMeasureSpec(536870911, -2147483648));
+				View.MeasureSpec.makeMeasureSpec(536870911, View.MeasureSpec.AT_MOST));
 
 	}
 

@@ -60,7 +60,7 @@ public class MyGridView extends GridView {
 		// ScrollView.
 		super.onMeasure(
 				widthMeasureSpec,
-				View.MeasureSpec.makeMeasureSpec(536870911, -2147483648));
+				View.MeasureSpec.makeMeasureSpec(536870911, View.MeasureSpec.AT_MOST));
 
 	}
 

@@ -105,11 +105,11 @@ public class SlideShowView extends FrameLayout {
 					@Override
 					public void onClick(View v) {
 						if(!TextUtils.isEmpty(PrefsHelper.getToken(context))){
-							Intent intent2 = new Intent(context,InvitationCodeActivity.class);
-							context.startActivity(intent2);
+							Intent intent = new Intent(context,InvitationCodeActivity.class);
+							context.startActivity(intent);
 						}else{
-							Intent intent2 = new Intent(context,LoginActivity.class);
-							context.startActivity(intent2);
+							Intent intent = new Intent(context,LoginActivity.class);
+							context.startActivity(intent);
 						}
 					}
 				});
@@ -193,8 +193,8 @@ public class SlideShowView extends FrameLayout {
 	 */
 	public void loadData(String url){
 		this.url = url;
-		String str = PrefsHelper.getString2(context, url);
-		ArrayList<MediaBean> medias = JsonParser.parseMedias(str, context);
+		String cached = PrefsHelper.getString2(context, url);
+		ArrayList<MediaBean> medias = JsonParser.parseMedias(cached, context);
 		applyImages(medias);
 		requestCarousel();
 	}
