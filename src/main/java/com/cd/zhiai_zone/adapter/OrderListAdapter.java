@@ -560,11 +560,11 @@ public class OrderListAdapter extends BaseAdapter {
     public View getView(final int position, View convertView, ViewGroup parent) {
 
         BaseOrderBean bean = orderList.get(position);
-        if (bean.getOrderGenre() == 1) {
+        if (bean.getOrderGenre() == BaseOrderBean.HOTEL_ORDER) {
             convertView = initHotelOrderItemView(position, convertView);
-        } else if (bean.getOrderGenre() == 2) {
+        } else if (bean.getOrderGenre() == BaseOrderBean.MEAL_ORDER) {
             convertView = initMealOrderItemView(position, convertView);
-        } else if (bean.getOrderGenre() == 3) {
+        } else if (bean.getOrderGenre() == BaseOrderBean.SHOP_ORDER) {
             convertView = initStoreOrderIntemView(position, convertView);
         } else {
             return null;
