@@ -86,13 +86,13 @@ public class OrderListFragment extends Fragment {
                 BaseOrderBean base = orders.get(position - 1);
                 // Genre is set when results are appended: 1 hotel, 2 meal, 3 store.
                 switch (base.getOrderGenre()) {
-                    case 1:
+                    case BaseOrderBean.HOTEL_ORDER:
                         openHotelDetail(position - 1);
                         break;
-                    case 2:
+                    case BaseOrderBean.MEAL_ORDER:
                         openMealDetail(position - 1);
                         break;
-                    case 3:
+                    case BaseOrderBean.SHOP_ORDER:
                         openStoreDetail(position - 1);
                         break;
                 }
@@ -143,13 +143,13 @@ public class OrderListFragment extends Fragment {
             if (obj instanceof MealOrderPageInfo) {
                 ArrayList<MealOrderBean> meal = ((MealOrderPageInfo) obj).getList();
                 for (MealOrderBean order : meal) {
-                    order.setOrderGenre(2);
+                    order.setOrderGenre(BaseOrderBean.MEAL_ORDER);
                 }
                 orders.addAll(meal);
             } else {
                 ArrayList<HotelOrderBean> hotels = (ArrayList<HotelOrderBean>) obj;
                 for (HotelOrderBean order : hotels) {
-                    order.setOrderGenre(1);
+                    order.setOrderGenre(BaseOrderBean.HOTEL_ORDER);
                 }
                 orders.addAll(hotels);
             }
@@ -164,7 +164,7 @@ public class OrderListFragment extends Fragment {
         } else if (orderType == 3) {
             ArrayList<StoreOrderBean> stores = (ArrayList<StoreOrderBean>) obj;
             for (StoreOrderBean order : stores) {
-                order.setOrderGenre(3);
+                order.setOrderGenre(BaseOrderBean.SHOP_ORDER);
             }
             orders.addAll(stores);
         }
