@@ -16,9 +16,9 @@ import com.cd.zhiai_zone.views.ClearEditText;
  */
 public class ImportOrderActivity extends ToolsBarZhiaiZoneActivity {
 
-    private ClearEditText    firstEdit;
-    private ClearEditText    secondEdit;
-    private ClearEditText    thirdEdit;
+    private ClearEditText    phoneEdit;
+    private ClearEditText    checkInDateEdit;
+    private ClearEditText    checkInUserEdit;
 
     private Button           importButton;
     private Button           submitButton;
@@ -28,9 +28,9 @@ public class ImportOrderActivity extends ToolsBarZhiaiZoneActivity {
     private void initViews() {
         setTitle(R.string.title_import_other_order);
 
-        firstEdit = (ClearEditText) findViewById(R.id.hotel_order_phone_edit);
-        secondEdit = (ClearEditText) findViewById(R.id.hotel_order_checkin_date_edit);
-        thirdEdit = (ClearEditText) findViewById(R.id.hotel_order_checkin_user_edit);
+        phoneEdit = (ClearEditText) findViewById(R.id.hotel_order_phone_edit);
+        checkInDateEdit = (ClearEditText) findViewById(R.id.hotel_order_checkin_date_edit);
+        checkInUserEdit = (ClearEditText) findViewById(R.id.hotel_order_checkin_user_edit);
         importButton = (Button) findViewById(R.id.import_order_button);
         importButton.setOnClickListener(this);
 
@@ -41,8 +41,8 @@ public class ImportOrderActivity extends ToolsBarZhiaiZoneActivity {
         submitButton.setOnClickListener(this);
         submitButton.setEnabled(false);
 
-        FormValidator.getInstance().bindCountdownButton(this, firstEdit, buttonLoader);
-        FormValidator.getInstance().bindSubmitButton(this, firstEdit, secondEdit, thirdEdit,
+        FormValidator.getInstance().bindCountdownButton(this, phoneEdit, buttonLoader);
+        FormValidator.getInstance().bindSubmitButton(this, phoneEdit, checkInDateEdit, checkInUserEdit,
                 submitButton);
     }
 

@@ -69,16 +69,16 @@ public class OrderActivity extends AppCompatActivity implements View.OnClickList
         backButton.setOnClickListener(this);
         tabGroup = (RadioGroup) findViewById(R.id.order_tabs);
         serviceFragment = new ServiceOrderListFragment();
-        Bundle b = new Bundle();
-        b.putInt("order_status", orderStatus);
+        Bundle args = new Bundle();
+        args.putInt("order_status", orderStatus);
         // Type 1 and 3 select which loader OrderListFragment uses.
-        b.putInt("order_type", 1);
-        serviceFragment.setArguments(b);
+        args.putInt("order_type", 1);
+        serviceFragment.setArguments(args);
         storeFragment = new StoreOrderListFragment();
-        b = new Bundle();
-        b.putInt("order_status", orderStatus);
-        b.putInt("order_type", 3);
-        storeFragment.setArguments(b);
+        args = new Bundle();
+        args.putInt("order_status", orderStatus);
+        args.putInt("order_type", 3);
+        storeFragment.setArguments(args);
     }
 
     private void setup() {

@@ -124,8 +124,8 @@ public class OrderListFragment extends Fragment {
     private void loadData() {
         loadOrders(new ResponseCallback() {
             @Override
-            public void onResponse(boolean success, String errorMsg, String title, Object obj) {
-                super.onResponse(success, errorMsg, title, obj);
+            public void onResponse(boolean success, String responseCode, String message, Object obj) {
+                super.onResponse(success, responseCode, message, obj);
                 if (success) {
                     appendOrders(obj);
                 }

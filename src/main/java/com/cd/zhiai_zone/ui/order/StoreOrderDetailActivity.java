@@ -117,8 +117,8 @@ public class StoreOrderDetailActivity extends ToolsBarZhiaiZoneActivity {
         String token = PrefsHelper.getToken(this);
         ResponseCallback callback = new ResponseCallback() {
             @Override
-            public void onResponse(boolean success, String errorMsg, String title, Object obj) {
-                super.onResponse(success, errorMsg, title, obj);
+            public void onResponse(boolean success, String responseCode, String message, Object obj) {
+                super.onResponse(success, responseCode, message, obj);
                 // A failed request opens nothing; obj is cast to String as the web URL only on
                 // success.
                 if (success) {

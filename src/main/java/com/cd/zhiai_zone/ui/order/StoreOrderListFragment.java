@@ -3,14 +3,14 @@ package com.cd.zhiai_zone.ui.order;
 import android.os.Bundle;
 
 public class StoreOrderListFragment extends OrderListFragment {
-    private int orderStatus3;
+    private int orderStatus;
 
     /**
      * Status defaults to 6 when the argument is absent; with no arguments at all it stays 0.
      */
     private void readArguments() {
         if (getArguments() != null) {
-            orderStatus3 = getArguments().getInt("order_status", 6);
+            orderStatus = getArguments().getInt("order_status", 6);
         }
     }
 
@@ -19,6 +19,6 @@ public class StoreOrderListFragment extends OrderListFragment {
         super.onCreate(savedInstanceState);
         readArguments();
         // Runs in onCreate so type and status are set before onViewCreated loads data.
-        configure(3, orderStatus3);
+        configure(3, orderStatus);
     }
 }
