@@ -33,15 +33,15 @@ public class CancelOrderActivity extends ToolsBarZhiaiZoneActivity {
         }
         switch (orderType) {
             case 1:
-                hotelOrder = (HotelOrderBean) getIntent().getParcelableExtra("order_bean");
+                hotelOrder = getIntent().getParcelableExtra("order_bean");
                 break;
 
             case 2:
-                mealOrder = (MealOrderBean) getIntent().getParcelableExtra("order_bean");
+                mealOrder = getIntent().getParcelableExtra("order_bean");
                 break;
 
             case 3:
-                storeOrder = (StoreOrderBean) getIntent().getParcelableExtra("order_bean");
+                storeOrder = getIntent().getParcelableExtra("order_bean");
                 break;
         }
         

@@ -69,7 +69,7 @@ public class MealOrderDetailActivity extends ToolsBarZhiaiZoneActivity {
     private void initData () {
         orderService = OrderManager.getInstance(this);
         if (getIntent() != null) {
-            mealOrder = (MealOrderBean) getIntent().getParcelableExtra("choose_item");
+            mealOrder = getIntent().getParcelableExtra("choose_item");
         }
     }
 

@@ -30,7 +30,7 @@ public class ZhiaiCoinIncomeFragment extends Fragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		ListView listView = (ListView) inflater.inflate(R.layout.fragment_zhiai_coin_detail, container, false);
 		ArrayList<Map<String, String>> rows = new ArrayList<>();
-		ZhiaiCoinBean detail = getArguments() == null ? null : (ZhiaiCoinBean) getArguments().getParcelable(detailKey());
+		ZhiaiCoinBean detail = getArguments() == null ? null : getArguments().getParcelable(detailKey());
 		if (detail != null && detail.getList() != null) {
 			for (ZhiaiCoinBean.Detail record : detail.getList()) {
 				Map<String, String> row = new HashMap<>();
