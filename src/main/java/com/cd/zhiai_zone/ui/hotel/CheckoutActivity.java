@@ -38,11 +38,11 @@ public class CheckoutActivity extends ToolsBarZhiaiZoneActivity {
 
 					@Override
 					public void onSuccess(String result) {
-						DoorPwdBean dpBean = JsonParser.parseDoorPwd(result,
+						DoorPwdBean doorPwd = JsonParser.parseDoorPwd(result,
 								context);
 						roomNumberView.setText(String.format(
 								getString(R.string.current_room_number),
-								dpBean.getRoomNumber()));
+								doorPwd.getRoomNumber()));
 					}
 				}, params);
 	}
@@ -69,9 +69,9 @@ public class CheckoutActivity extends ToolsBarZhiaiZoneActivity {
 					@Override
 					public void onSuccess(String result) {
 						super.onSuccess(result);
-						Intent i = new Intent(context,
+						Intent intent = new Intent(context,
 								CheckoutResponseActivity.class);
-						startActivity(i);
+						startActivity(intent);
 						finish();
 					}
 				}, params);

@@ -109,8 +109,8 @@ public class CleanRoomActivity extends ToolsBarZhiaiZoneActivity {
 	}
 
 	final void navigateToResponse() {
-		Intent i = new Intent(this, CleanRoomResponActivity.class);
-		startActivity(i);
+		Intent intent = new Intent(this, CleanRoomResponActivity.class);
+		startActivity(intent);
 		finish();
 	}
 

@@ -42,9 +42,9 @@ public class CleanRoomServiceInfoActivity extends ToolsBarZhiaiZoneActivity {
 		messageView = (TextView) findViewById(R.id.tv_clean_service_info);
 
 		try {
-			JSONObject mJson = new JSONObject(data);
-			messageView.setText(mJson.getString("message"));
-			String roomNumber = mJson.getInt("roomNumber") + "";
+			JSONObject json = new JSONObject(data);
+			messageView.setText(json.getString("message"));
+			String roomNumber = json.getInt("roomNumber") + "";
 			roomNumberView.setText(roomNumber);
 
 		} catch (JSONException e) {

@@ -53,7 +53,7 @@ public class HotelOrderActivity extends Activity {
 	private ImageView plusButton;
 	private EditText remarkInput;
 	private TextView policyText;
-	private Button payButton;
+	private Button guestChoseButton;
 	private TextView submitText;
 	int typeCode;
 	private String hotelId;
@@ -258,8 +258,8 @@ public class HotelOrderActivity extends Activity {
 		dateText = (TextView) findViewById(R.id.tv_date);
 		nightsText = (TextView) findViewById(R.id.tv_nights);
 		roomTypeText = (TextView) findViewById(R.id.tv_room_type);
-		payButton = (Button) findViewById(R.id.bt_person_chose);
-		payButton.setOnClickListener(new OnClickListener() {
+		guestChoseButton = (Button) findViewById(R.id.bt_person_chose);
+		guestChoseButton.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				Intent intent = new Intent(HotelOrderActivity.this,
@@ -374,9 +374,9 @@ public class HotelOrderActivity extends Activity {
 			break;
 		case 6:
 			if (data != null) {
-				String recptHeader = data.getExtras().getString(
+				String receiptHeader = data.getExtras().getString(
 						"receipt_header");
-				receiptText.setText(recptHeader);
+				receiptText.setText(receiptHeader);
 			}
 			break;
 		default:
@@ -400,9 +400,9 @@ public class HotelOrderActivity extends Activity {
 	protected void onResume() {
 		super.onResume();
 		if (UserApi.isLoggedIn(this)) {
-			payButton.setVisibility(View.VISIBLE);
+			guestChoseButton.setVisibility(View.VISIBLE);
 		} else {
-			payButton.setVisibility(View.GONE);
+			guestChoseButton.setVisibility(View.GONE);
 		}
 	}
 }

@@ -78,9 +78,9 @@ public class HotelScoreActivity extends Activity {
             @Override
             public void onSuccess(String response) {
                 listView.onRefreshComplete();
-                ArrayList<CommentBean> act = JsonParser.parseComments(response, context);
+                ArrayList<CommentBean> loaded = JsonParser.parseComments(response, context);
                 pageBean = JsonParser.parseCommentPage(response, context);
-                comments.addAll(act);
+                comments.addAll(loaded);
                 adapter.notifyDataSetChanged();
             }
         }, params);

@@ -41,7 +41,7 @@ public class HotelServiceActivity extends ToolsBarZhiaiZoneActivity {
     ArrayList<HotelServiceBean> services = new ArrayList<HotelServiceBean>();
     private ArrayList<HotelServiceBean> selectedServices = new ArrayList<HotelServiceBean>();
     List<String> dates = new ArrayList<String>();
-    private String selectedTypeCodes;
+    private String selectedDate;
 
     private void initView() {
         setTitle(R.string.title_bespoke_service);
@@ -54,8 +54,8 @@ public class HotelServiceActivity extends ToolsBarZhiaiZoneActivity {
         httpClient.postRequest("http://203.0.113.10/hotel/hotelService/queryService.check", TAG, new StringCallback() {
             @Override
             public void onSuccess(String response) {
-                ArrayList<HotelServiceBean> act = JsonParser.parseHotelServices(response);
-                services.addAll(act);
+                ArrayList<HotelServiceBean> loaded = JsonParser.parseHotelServices(response);
+                services.addAll(loaded);
                 serviceAdapter.notifyDataSetChanged();
             }
         }, params);
@@ -78,17 +78,17 @@ public class HotelServiceActivity extends ToolsBarZhiaiZoneActivity {
     }
 
     private void submitOrder() {
-        selectedTypeCodes = dateText.getText().toString();
+        selectedDate = dateText.getText().toString();
         if (selectedServices.size() == 0) {
             ToastUtil.showToast(context, getString(R.string.service_not_null));
-        } else if (TextUtils.isEmpty(selectedTypeCodes)) {
+        } else if (TextUtils.isEmpty(selectedDate)) {
             ToastUtil.showToast(context, getString(R.string.date_not_null));
         } else {
             serviceList.setVisibility(View.GONE);
-            precontractDate = selectedTypeCodes;
+            precontractDate = selectedDate;
             HashMap<String, String> params = new HashMap<String, String>();
             params.put("token", PrefsHelper.getToken(context));
-            params.put("precontractDate", selectedTypeCodes);
+            params.put("precontractDate", selectedDate);
             // selected service codes joined with '@'
             String typeCodes = "";
             for (int i = 0; i < selectedServices.size(); i++) {

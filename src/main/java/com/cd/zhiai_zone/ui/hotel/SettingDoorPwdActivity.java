@@ -37,12 +37,12 @@ public class SettingDoorPwdActivity extends ToolsBarZhiaiZoneActivity {
         digit2Input = (EditText) findViewById(R.id.digit_2);
         digit3Input = (EditText) findViewById(R.id.digit_3);
         digit4Input = (EditText) findViewById(R.id.digit_4);
-        PasswordTextWatcher mtw = new PasswordTextWatcher(this);
+        PasswordTextWatcher watcher = new PasswordTextWatcher(this);
         // 设置监听
-        digit1Input.addTextChangedListener(mtw);
-        digit2Input.addTextChangedListener(mtw);
-        digit3Input.addTextChangedListener(mtw);
-        digit4Input.addTextChangedListener(mtw);
+        digit1Input.addTextChangedListener(watcher);
+        digit2Input.addTextChangedListener(watcher);
+        digit3Input.addTextChangedListener(watcher);
+        digit4Input.addTextChangedListener(watcher);
     }
 
     /**
