@@ -42,12 +42,12 @@ public class LoginActivity extends ToolsBarZhiaiZoneActivity implements Response
                 super.onResponse(isSucceed, code, output, data);
                 if ((!isSucceed) && data.equals("244")) {
                     // 跳转到绑定账号页面
-                    Intent i = new Intent(LoginActivity.this, BindAccountActivity.class);
+                    Intent intent = new Intent(LoginActivity.this, BindAccountActivity.class);
                     Bundle bundle = new Bundle();
                     params.put("has_bind" , "false");
                     bundle.putSerializable("data" , params);
-                    i.putExtra("data" , bundle);
-                    startActivity(i);
+                    intent.putExtra("data" , bundle);
+                    startActivity(intent);
                     finish();
                 } else {
                     finish();

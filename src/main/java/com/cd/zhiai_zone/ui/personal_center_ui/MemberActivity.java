@@ -119,8 +119,8 @@ public class MemberActivity extends Activity {
 		levelGroup = (RadioGroup) findViewById(R.id.user_level);
 		gradeGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 			@Override
-			public void onCheckedChanged(RadioGroup radioGroup, int i) {
-				String tag = (String) radioGroup.findViewById(i).getTag();
+			public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+				String tag = (String) radioGroup.findViewById(checkedId).getTag();
 				((RadioButton) levelGroup.findViewWithTag(tag)).setChecked(true);
 				showMembers(Integer.parseInt(tag));
 

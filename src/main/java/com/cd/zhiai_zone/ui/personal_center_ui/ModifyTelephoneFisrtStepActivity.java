@@ -40,8 +40,8 @@ public class ModifyTelephoneFisrtStepActivity extends ToolsBarZhiaiZoneActivity 
                 this, "user_info"), "phoneNumber");
         if (!TextUtils.isEmpty(phone)) {
             // mask the four middle digits of the number
-            String phone2 = phone.substring(0, 3) + "****" + phone.substring(7);
-            phoneHintView.setText(phone2);
+            String maskedPhone = phone.substring(0, 3) + "****" + phone.substring(7);
+            phoneHintView.setText(maskedPhone);
         }
         codeInput = (ClearEditText) findViewById(R.id.code_et);
         FormValidator.getInstance().bindSingleFieldWatcher(this,

@@ -15,7 +15,7 @@ import com.cd.zhiai_zone.util.PrefsHelper;
 import com.cd.zhiai_zone.views.ClearEditText;
 
 public class ModifyTelephoneSecondStepActivity extends ToolsBarZhiaiZoneActivity {
-    boolean phoneChanged = false;
+    boolean codeSent = false;
     private UserApi accountManager = UserApi.getInstance();
 
     private void initViews() {
@@ -74,7 +74,7 @@ public class ModifyTelephoneSecondStepActivity extends ToolsBarZhiaiZoneActivity
                     public void onResponse(boolean success, String apiCode, String description, Object object) {
                         super.onResponse(success, apiCode, description, object);
                         if (success) {
-                            phoneChanged = true;
+                            codeSent = true;
                         }
                     }
                 });

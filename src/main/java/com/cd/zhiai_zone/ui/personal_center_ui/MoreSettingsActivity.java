@@ -46,8 +46,8 @@ public class MoreSettingsActivity extends ToolsBarZhiaiZoneActivity {
     final void calculateSize(File file, long cacheSize) {
         if (file.isDirectory()) {
             File[] files = file.listFiles();
-            for (File fileFinall : files) {
-                calculateSize(fileFinall, cacheSize);
+            for (File child : files) {
+                calculateSize(child, cacheSize);
             }
         } else {
             long len = file.length();
@@ -84,16 +84,16 @@ public class MoreSettingsActivity extends ToolsBarZhiaiZoneActivity {
         logoutButton = (Button) findViewById(R.id.logout_btn);
         logoutButton.setOnClickListener(this);
         pushStatusText = (TextView) findViewById(R.id.push_status_text);
-        String sth = PrefsHelper.getString2(context, "is_push");
-        if ("false".equals(sth)) {
+        String pushSetting = PrefsHelper.getString2(context, "is_push");
+        if ("false".equals(pushSetting)) {
             pushStatusText.setText(R.string.push_on);
         } else {
             pushStatusText.setText(R.string.push_off);
         }
         pushStatusText.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                String keep = PrefsHelper.getString2(context, "is_push");
-                if ("false".equals(keep)) {
+                String pushSetting = PrefsHelper.getString2(context, "is_push");
+                if ("false".equals(pushSetting)) {
                     cn.jpush.android.api.d.b(
                             getApplicationContext());
                     pushStatusText.setText(R.string.push_off);
@@ -121,17 +121,17 @@ public class MoreSettingsActivity extends ToolsBarZhiaiZoneActivity {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                File ImageCachePath = new File(Environment.getExternalStorageDirectory()
+                File imageCacheDir = new File(Environment.getExternalStorageDirectory()
                         .getAbsolutePath() + "/Beloved/Icons/");
-                String filePath = ImageCachePath.getAbsolutePath();
-                File cacheSizefFile = new File(filePath);
-                calculateSize(cacheSizefFile, cacheSize);
+                String filePath = imageCacheDir.getAbsolutePath();
+                File cacheDir = new File(filePath);
+                calculateSize(cacheDir, cacheSize);
 
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        int f = (int) (cacheSize / 1000 / 1000);
-                        cacheSizeText.setText(f + "M");
+                        int megabytes = (int) (cacheSize / 1000 / 1000);
+                        cacheSizeText.setText(megabytes + "M");
                     }
                 });
             }

@@ -65,11 +65,11 @@ public class QuickJoinActivity extends ToolsBarZhiaiZoneActivity {
         map.put("token", PrefsHelper.getToken(this));
         HttpRequestManager.getInstance(this).postRequest("http://203.0.113.10/hotel/applicatedControler/ApplicatedForZhiAiStatus", requestTag, new StringCallback() {
             @Override
-            public void onSuccess(String t) {
+            public void onSuccess(String response) {
                 try {
-                    JSONObject obj = new JSONObject(t);
-                    int object = obj.getInt("status");
-                    if (object == 0) {
+                    JSONObject obj = new JSONObject(response);
+                    int status = obj.getInt("status");
+                    if (status == 0) {
                         progressButton.setVisibility(View.GONE);
                         applyButton.setVisibility(View.VISIBLE);
                     } else {

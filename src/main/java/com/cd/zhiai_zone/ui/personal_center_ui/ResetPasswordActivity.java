@@ -27,7 +27,7 @@ public class ResetPasswordActivity extends ToolsBarZhiaiZoneActivity {
 	private ClearEditText phoneInput;
 	private CountdownButton countdownHelper;
 	private UserApi zhiaiApi = UserApi.getInstance();
-	boolean resetSucceeded;
+	boolean codeSent;
 
 	private void initViews() {
 		setTitle(R.string.title_reset_password);
@@ -102,7 +102,7 @@ public class ResetPasswordActivity extends ToolsBarZhiaiZoneActivity {
 				getApplicationContext());
 		String mac = macAddressProvider.getMacAddress2();
 		
-		// The countdown starts before the request, matching registration. resetSucceeded is set
+		// The countdown starts before the request, matching registration. codeSent is set
 		// only when the SMS request succeeds.
 		countdownHelper.start();
 		ResponseCallback callback = new ResponseCallback() {
@@ -111,7 +111,7 @@ public class ResetPasswordActivity extends ToolsBarZhiaiZoneActivity {
 					String actionCode, Object result) {
 				super.onResponse(isSuccess, message, actionCode, result);
 				if (isSuccess) {
-					resetSucceeded = true;
+					codeSent = true;
 				}
 			}
 		};
