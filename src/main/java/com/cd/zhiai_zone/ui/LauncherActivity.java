@@ -45,5 +45,8 @@ public class LauncherActivity extends Activity {
 
     }
 
-
+    /**
+     * Holds no members or code.
+     */
+    class Empty {}
 }
