@@ -12,6 +12,7 @@ import android.widget.RadioGroup;
 import android.widget.Toast;
 
 import com.cd.zhiai_zone.R;
+import com.cd.zhiai_zone.ui.photo.AvatarPicker;
 import com.cd.zhiai_zone.ui.zhiai.CartWebFragment;
 import com.cd.zhiai_zone.ui.zhiai.HomeWebFragment;
 import com.cd.zhiai_zone.util.PrefsHelper;
@@ -32,7 +33,7 @@ public class MainActivity extends AppCompatActivity implements RadioGroup.OnChec
     private RadioGroup tabGroup;
     private HomeWebFragment zhiaiHomeFragment;
     private HomeFragment homeFragment;
-    private PersonalCenterFragment categoryFragment;
+    private PersonalCenterFragment personalCenterFragment;
     private CartWebFragment zhiaiCartFragment;
     private Fragment currentFragment;
     private RadioButton  homeTab;
@@ -75,7 +76,7 @@ public class MainActivity extends AppCompatActivity implements RadioGroup.OnChec
         tabGroup.setOnCheckedChangeListener(this);
         homeTab = (RadioButton) findViewById(R.id.tab_home);
         zhiaiHomeFragment = new HomeWebFragment();
-        categoryFragment = new PersonalCenterFragment();
+        personalCenterFragment = new PersonalCenterFragment();
         homeFragment = new HomeFragment();
         zhiaiCartFragment = new CartWebFragment();
         // The plain home fragment is shown first, without going through the radio group.
@@ -107,14 +108,14 @@ public class MainActivity extends AppCompatActivity implements RadioGroup.OnChec
                     homeFragment.setKeyword((data.getExtras().getString("name")));
                 }
                 break;
-            case 10007:
+            case AvatarPicker.REQUEST_CROP:
                 if (data != null) {
-                    categoryFragment.onActivityResult(requestCode, resultCode, data);
+                    personalCenterFragment.onActivityResult(requestCode, resultCode, data);
                 }
                 break;
-            case 10006:
+            case AvatarPicker.REQUEST_PICK:
                 if (data != null) {
-                    categoryFragment.onActivityResult(requestCode, resultCode, data);
+                    personalCenterFragment.onActivityResult(requestCode, resultCode, data);
                 }
                 break;
             case 1000:
@@ -173,7 +174,7 @@ public class MainActivity extends AppCompatActivity implements RadioGroup.OnChec
                 switchFragment(zhiaiCartFragment);
                 break;
             case R.id.tab_category:
-                switchFragment(categoryFragment);
+                switchFragment(personalCenterFragment);
                 break;
 
             default:

@@ -59,7 +59,7 @@ public class PersonalCenterFragment extends Fragment implements View.OnClickList
     TextView gradeView;
     TextView zhiaiCoinText;
     private ImageView contactIcon;
-    private OrderManager dataService;
+    private OrderManager orderManager;
     private ImageView unshippedIcon;
     private ImageView unpaidIcon;
     private ImageView pendingReviewIcon;
@@ -93,7 +93,7 @@ public class PersonalCenterFragment extends Fragment implements View.OnClickList
     private ImageButton notificationButton;
     private TextView coinBalanceText;
     private AvatarPicker avatarPicker;
-    UserApi userSession;
+    UserApi userApi;
     UserDetailInfoBean userDetailInfo;
 
     /**
@@ -101,9 +101,9 @@ public class PersonalCenterFragment extends Fragment implements View.OnClickList
      * click or onResume, because pickAvatar and loadOrderCounts dereference these fields.
      */
     private void initManagers() {
-        userSession = UserApi.getInstance();
+        userApi = UserApi.getInstance();
         avatarPicker = new AvatarPicker(getContext(), getActivity());
-        dataService = OrderManager.getInstance(getActivity());
+        orderManager = OrderManager.getInstance(getActivity());
     }
 
     /**
@@ -249,7 +249,7 @@ public class PersonalCenterFragment extends Fragment implements View.OnClickList
     private void loadPendingReviewCount(String token) {
         PendingReviewCountCallback callback =
                 new PendingReviewCountCallback(PersonalCenterFragment.this);
-        dataService.countOrders(token, 4, callback);
+        orderManager.countOrders(token, 4, callback);
     }
 
     void setUnshippedCount(int count) {
@@ -288,7 +288,7 @@ public class PersonalCenterFragment extends Fragment implements View.OnClickList
         String token = PrefsHelper.getToken(getContext());
         File file = saveBitmapToFile(drawable.getBitmap(), "uploadPicture");
         AvatarCallback callback = new AvatarCallback(PersonalCenterFragment.this);
-        userSession.updateAvatar(getContext(), token, "uploadPicture",
+        userApi.updateAvatar(getContext(), token, "uploadPicture",
                 file, callback);
     }
 
@@ -298,7 +298,7 @@ public class PersonalCenterFragment extends Fragment implements View.OnClickList
     private void loadUnshippedCount(String token) {
         UnshippedCountCallback callback =
                 new UnshippedCountCallback(PersonalCenterFragment.this);
-        dataService.countOrders(token, 2, callback);
+        orderManager.countOrders(token, 2, callback);
     }
 
     /**
@@ -328,7 +328,7 @@ public class PersonalCenterFragment extends Fragment implements View.OnClickList
      */
     private void loadUnpaidCount(String token) {
         UnpaidCountCallback callback = new UnpaidCountCallback(PersonalCenterFragment.this);
-        dataService.countOrders(token, 1, callback);
+        orderManager.countOrders(token, 1, callback);
     }
 
     private void pickAvatar() {
@@ -469,7 +469,7 @@ public class PersonalCenterFragment extends Fragment implements View.OnClickList
         // Request codes 10006 and 10007 must match the ones AvatarPicker uses for selection and
         // crop. Selection feeds into crop, and crop feeds into display and upload.
         switch (requestCode) {
-            case 10006:
+            case AvatarPicker.REQUEST_PICK:
                 if (resultCode == Activity.RESULT_OK && null != data) {
                     try {
                         // Only the first selected path is used. The picker result arrives as a
@@ -481,7 +481,7 @@ public class PersonalCenterFragment extends Fragment implements View.OnClickList
                     }
                 }
                 break;
-            case 10007:
+            case AvatarPicker.REQUEST_CROP:
                 // A null data result means the crop was abandoned. AvatarPicker is then told to
                 // clean up, and no upload happens.
                 if (data != null) {

@@ -72,7 +72,7 @@ class UserInfoLoadTask extends AsyncTask {
         UserDetailCallback callback =
                 new UserDetailCallback(UserInfoLoadTask.this);
 
-        this.fragment.userSession.queryUserInformationByToken(this.fragment.getContext(), token, callback);
+        this.fragment.userApi.queryUserInformationByToken(this.fragment.getContext(), token, callback);
     }
 
     // Lets the response callback trigger onProgressUpdate on the UI thread.
