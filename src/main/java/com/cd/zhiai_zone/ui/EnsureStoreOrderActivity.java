@@ -96,8 +96,8 @@ public class EnsureStoreOrderActivity extends ToolsBarZhiaiZoneActivity {
             // + 3 = 28.0; the fee is not multiplied by the count.
             double sum = shopItem.getMarketPrice() * shopItem.getSelectNum() +
                     shopItem.getDelieverFee();
-            String s = String.format(getString(R.string.sum), sum);
-            totalView.setText(s);
+            String sumText = String.format(getString(R.string.sum), sum);
+            totalView.setText(sumText);
             // The receiver is loaded last, after the item fields are bound, and only when an item
             // exists.
             loadReceiver();

@@ -438,18 +438,17 @@ public class PersonalCenterFragment extends Fragment implements View.OnClickList
      */
     final String getUserName() {
         String jsonString = PrefsHelper.getString2(getContext(), "user_info");
-        String userName = JsonParser.getJsonString(jsonString, "userName");
-        return userName;
+        return JsonParser.getJsonString(jsonString, "userName");
     }
 
     /**
-     * Writes to <external storage root>/<idCode>.jpg at JPEG quality 100. The file object is
+     * Writes to <external storage root>/<fileName>.jpg at JPEG quality 100. The file object is
      * returned even when writing fails, so callers may receive an empty or missing file.
      */
-    public File saveBitmapToFile(Bitmap bitmap, String idCode) {
+    public File saveBitmapToFile(Bitmap bitmap, String fileName) {
         //获取文件夹的路径：SD卡路径
-        String pathFileRoot = Environment.getExternalStorageDirectory().getPath() + File.separator + idCode + ".jpg";
-        File file = new File(pathFileRoot);
+        String path = Environment.getExternalStorageDirectory().getPath() + File.separator + fileName + ".jpg";
+        File file = new File(path);
         try {
             BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
             // 将图片压缩到流中

@@ -89,9 +89,9 @@ class UserInfoLoadTask extends AsyncTask {
         return null;
     }
 
-    protected void finishLoad(String s) {
+    protected void finishLoad(String result) {
 
-        super.onPostExecute(s);
+        super.onPostExecute(result);
     }
 
     protected void updateViews(String... values) {
