@@ -174,11 +174,11 @@ public class HotelOrderActivity extends Activity {
 		totalPrice = unitPrice;
 		hourRoom = getIntent().getBooleanExtra("is_hour_room", false);
 
-		int num = getIntent().getIntExtra("roomNumber", 1);
-		maxRoomCount = num > 10 ? 10 : num;
-		String days = getIntent().getStringExtra("checkInPolicy");
+		int roomsLeft = getIntent().getIntExtra("roomNumber", 1);
+		maxRoomCount = roomsLeft > 10 ? 10 : roomsLeft;
+		String policy = getIntent().getStringExtra("checkInPolicy");
 		policyText.setText(String.format(getString(R.string.check_in_days),
-				days));
+				policy));
 	}
 
 	private void bindViews() {

@@ -21,7 +21,7 @@ public class HotelRoomInfoActivity extends Activity {
     private SlideShowView slideShowView;
     private String roomInfo;
     private ArrayList<MediaBean> medias;
-    Button button;
+    Button chooseRoomButton;
     private ListView listView;
     private HotelRoomInfoAdapter adapter;
     private ArrayList<KVBean> kvList=new ArrayList<>();
@@ -29,15 +29,15 @@ public class HotelRoomInfoActivity extends Activity {
 
         slideShowView= (SlideShowView) findViewById(R.id.slideShowView);
         slideShowView.setImages(medias);
-        button = (Button) findViewById(R.id.tv_chooseRoom);
+        chooseRoomButton = (Button) findViewById(R.id.tv_chooseRoom);
         if (3==getIntent().getIntExtra("typeCodes",0)){
-            button.setText(R.string.prepay);
+            chooseRoomButton.setText(R.string.prepay);
         }
-        button.setOnClickListener(new View.OnClickListener() {
+        chooseRoomButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent();
-                intent.putExtra("data",button.getText());
+                intent.putExtra("data",chooseRoomButton.getText());
                 setResult(7, intent);
                 finish();
             }
