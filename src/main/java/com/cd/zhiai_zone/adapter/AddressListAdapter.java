@@ -63,9 +63,9 @@ public class AddressListAdapter extends BaseAdapter {
         String addrId = address.getId();
         addressManager.deleteAddress(context, token,addrId,new ResponseCallback(){
             @Override
-            public void onResponse(boolean isSuccess, String response, String error,
+            public void onResponse(boolean isSuccess, String responseCode, String message,
                                    Object extra) {
-                super.onResponse(isSuccess, response, error, extra);
+                super.onResponse(isSuccess, responseCode, message, extra);
                 if(isSuccess)
                 {
                     // The bean is removed, not the index, which may have moved while the request
@@ -92,9 +92,9 @@ public class AddressListAdapter extends BaseAdapter {
         String token = PrefsHelper.getToken(context);
         addressManager.updateAddressStatus(context,token,aid,new ResponseCallback(){
             @Override
-            public void onResponse(boolean isSuccess, String response, String error,
+            public void onResponse(boolean isSuccess, String responseCode, String message,
                                    Object extra) {
-                super.onResponse(isSuccess, response, error, extra);
+                super.onResponse(isSuccess, responseCode, message, extra);
                 // The checkbox is disabled so the current default cannot be clicked again.
                 checkBox.setEnabled(false);
                 addressList.get(position).setStatus(2);
