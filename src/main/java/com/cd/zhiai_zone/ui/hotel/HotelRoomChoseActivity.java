@@ -24,9 +24,9 @@ public class HotelRoomChoseActivity extends ToolsBarZhiaiZoneActivity {
 		mealApi = HotelMealApi.getInstance(this);
 		ResponseCallback callback = new ResponseCallback(){
 			@Override
-			public void onResponse(boolean statusOK, String desp, String detail,
+			public void onResponse(boolean statusOK, String responseCode, String message,
 					Object result) {
-				super.onResponse(statusOK, desp, detail, result);
+				super.onResponse(statusOK, responseCode, message, result);
 				if(statusOK){
 					floors = ((List<HotelFloorBean>)result);
 					ToastUtil.showToast(getApplicationContext(), "~~~");

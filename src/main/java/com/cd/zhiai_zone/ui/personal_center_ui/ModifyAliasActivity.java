@@ -34,8 +34,8 @@ public class ModifyAliasActivity extends ToolsBarZhiaiZoneActivity {
         if (InputValidator.validateNickname(this, alias, R.string.input_nickname_error)) {
             api.updateUserAlias(this, token, alias, new ResponseCallback() {
                 @Override
-                public void onResponse(boolean isSuccess, String message, String info, Object obj) {
-                    super.onResponse(isSuccess, message, info, obj);
+                public void onResponse(boolean isSuccess, String responseCode, String message, Object obj) {
+                    super.onResponse(isSuccess, responseCode, message, obj);
                     if (isSuccess) {
                         Intent intent = new Intent();
                         intent.putExtra("alias", alias);

@@ -36,8 +36,8 @@ public class ModifyPasswordByOldActivity extends ToolsBarZhiaiZoneActivity {
         String newPassword = newPasswordEdit.getText().toString().trim();
         api.updatePassword(getApplicationContext(), token, newPassword, oldPassword, new ResponseCallback() {
             @Override
-            public void onResponse(boolean isSuccess, String message, String info, Object obj) {
-                super.onResponse(isSuccess, message, info, obj);
+            public void onResponse(boolean isSuccess, String responseCode, String message, Object obj) {
+                super.onResponse(isSuccess, responseCode, message, obj);
                 if (isSuccess) {
                     ToastUtil.showToast(getApplicationContext(), getString(R.string.modify_successfully));
                     finish();

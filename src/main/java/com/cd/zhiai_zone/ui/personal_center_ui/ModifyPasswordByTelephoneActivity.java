@@ -47,8 +47,8 @@ public class ModifyPasswordByTelephoneActivity extends ToolsBarZhiaiZoneActivity
         String token = PrefsHelper.getToken(getApplicationContext());
         api.validatePhoneNumberUpdatePassword(getApplicationContext(), token, password, phone, new ResponseCallback() {
             @Override
-            public void onResponse(boolean isSuccess, String message, String info, Object obj) {
-                super.onResponse(isSuccess, message, info, obj);
+            public void onResponse(boolean isSuccess, String responseCode, String message, Object obj) {
+                super.onResponse(isSuccess, responseCode, message, obj);
                 if (isSuccess) {
                     ToastUtil.showToast(getApplicationContext(), getString(R.string.modify_successfully));
                     finish();
@@ -62,8 +62,8 @@ public class ModifyPasswordByTelephoneActivity extends ToolsBarZhiaiZoneActivity
         String token = PrefsHelper.getToken(getApplicationContext());
         api.checkSmsForPasswordUpdate(getApplicationContext(), token, new ResponseCallback() {
             @Override
-            public void onResponse(boolean isSuccess, String message, String info, Object obj) {
-                super.onResponse(isSuccess, message, info, obj);
+            public void onResponse(boolean isSuccess, String responseCode, String message, Object obj) {
+                super.onResponse(isSuccess, responseCode, message, obj);
                 if (isSuccess) {
                     codeSent = true;
                 }

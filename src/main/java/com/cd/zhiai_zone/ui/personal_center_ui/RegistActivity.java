@@ -97,10 +97,10 @@ public class RegistActivity extends ToolsBarZhiaiZoneActivity implements Compoun
 		ResponseCallback callback = new ResponseCallback() {
 
 			@Override
-			public void onResponse(boolean isSuccess, String message,
-								   String actionCode, Object result) {
+			public void onResponse(boolean isSuccess, String responseCode,
+								   String message, Object result) {
 
-				super.onResponse(isSuccess, message, actionCode, result);
+				super.onResponse(isSuccess, responseCode, message, result);
 
 				if (isSuccess) {
 					finish();
@@ -157,9 +157,9 @@ public class RegistActivity extends ToolsBarZhiaiZoneActivity implements Compoun
 		String verificationCode = codeInput.getText().toString().trim();
 		ResponseCallback callback = new ResponseCallback() {
 			@Override
-			public void onResponse(boolean isSuccess, String message,
-					String actionCode, Object result) {
-				super.onResponse(isSuccess, message, actionCode, result);
+			public void onResponse(boolean isSuccess, String responseCode,
+					String message, Object result) {
+				super.onResponse(isSuccess, responseCode, message, result);
 				if (isSuccess) {
 					ToastUtil.showToast(getApplicationContext(),
 							getString(R.string.t23_regist_done));
@@ -191,9 +191,9 @@ public class RegistActivity extends ToolsBarZhiaiZoneActivity implements Compoun
 		countdownHelper.start();
 		ResponseCallback callback = new ResponseCallback() {
 			@Override
-			public void onResponse(boolean isSuccess, String message,
-					String actionCode, Object result) {
-				super.onResponse(isSuccess, message, actionCode, result);
+			public void onResponse(boolean isSuccess, String responseCode,
+					String message, Object result) {
+				super.onResponse(isSuccess, responseCode, message, result);
 				if (isSuccess) {
 					codeSent = true;
 				}

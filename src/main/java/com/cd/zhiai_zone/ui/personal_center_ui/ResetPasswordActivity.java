@@ -71,9 +71,9 @@ public class ResetPasswordActivity extends ToolsBarZhiaiZoneActivity {
 		
 		ResponseCallback callback = new ResponseCallback() {
 			@Override
-			public void onResponse(boolean isSuccess, String message,
-					String actionCode, Object result) {
-				super.onResponse(isSuccess, message, actionCode, result);
+			public void onResponse(boolean isSuccess, String responseCode,
+					String message, Object result) {
+				super.onResponse(isSuccess, responseCode, message, result);
 				if (isSuccess) {
 					ToastUtil
 							.showToast(getApplicationContext(),
@@ -107,9 +107,9 @@ public class ResetPasswordActivity extends ToolsBarZhiaiZoneActivity {
 		countdownHelper.start();
 		ResponseCallback callback = new ResponseCallback() {
 			@Override
-			public void onResponse(boolean isSuccess, String message,
-					String actionCode, Object result) {
-				super.onResponse(isSuccess, message, actionCode, result);
+			public void onResponse(boolean isSuccess, String responseCode,
+					String message, Object result) {
+				super.onResponse(isSuccess, responseCode, message, result);
 				if (isSuccess) {
 					codeSent = true;
 				}

@@ -45,9 +45,9 @@ public class ZhiaiCoinActivity extends ToolsBarZhiaiZoneActivity {
 		String token = PrefsHelper.getToken(this);
 		ResponseCallback incomeCallback = new ResponseCallback() {
 			@Override
-			public void onResponse(boolean isSuccess, String message,
-					String actionCode, Object result) {
-				super.onResponse(isSuccess, message, actionCode, result);
+			public void onResponse(boolean isSuccess, String responseCode,
+					String message, Object result) {
+				super.onResponse(isSuccess, responseCode, message, result);
 				if (isSuccess) {
 					incomeDetail = (ZhiaiCoinBean) result;
 					showScore();
@@ -57,9 +57,9 @@ public class ZhiaiCoinActivity extends ToolsBarZhiaiZoneActivity {
 
 		ResponseCallback spendCallback = new ResponseCallback() {
 			@Override
-			public void onResponse(boolean isSuccess, String message,
-					String actionCode, Object result) {
-				super.onResponse(isSuccess, message, actionCode, result);
+			public void onResponse(boolean isSuccess, String responseCode,
+					String message, Object result) {
+				super.onResponse(isSuccess, responseCode, message, result);
 				if (isSuccess) {
 					spendDetail = (ZhiaiCoinBean) result;
 				}
@@ -101,9 +101,9 @@ public class ZhiaiCoinActivity extends ToolsBarZhiaiZoneActivity {
 
 		ResponseCallback callback = new ResponseCallback() {
 			@Override
-			public void onResponse(boolean isSuccess, String message,
-					String actionCode, Object result) {
-				super.onResponse(isSuccess, message, actionCode, result);
+			public void onResponse(boolean isSuccess, String responseCode,
+					String message, Object result) {
+				super.onResponse(isSuccess, responseCode, message, result);
 				if (isSuccess) {
 					// On success the button is not re-enabled here, so its enabled state comes
 					// from the layout or a previous state.
@@ -124,9 +124,9 @@ public class ZhiaiCoinActivity extends ToolsBarZhiaiZoneActivity {
 		String token = PrefsHelper.getToken(this);
 		ResponseCallback callback = new ResponseCallback() {
 			@Override
-			public void onResponse(boolean isSuccess, String message,
-					String actionCode, Object result) {
-				super.onResponse(isSuccess, message, actionCode, result);
+			public void onResponse(boolean isSuccess, String responseCode,
+					String message, Object result) {
+				super.onResponse(isSuccess, responseCode, message, result);
 				if (isSuccess) {
 					ToastUtil.showToast(ZhiaiCoinActivity.this,
 							R.string.t73_coin_exchange_done);
