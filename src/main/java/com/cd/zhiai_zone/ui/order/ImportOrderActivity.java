@@ -23,7 +23,7 @@ public class ImportOrderActivity extends ToolsBarZhiaiZoneActivity {
     private Button           importButton;
     private Button           submitButton;
 
-    private CountdownButton  buttonLoader;
+    private CountdownButton  importCountdown;
 
     private void initViews() {
         setTitle(R.string.title_import_other_order);
@@ -34,21 +34,21 @@ public class ImportOrderActivity extends ToolsBarZhiaiZoneActivity {
         importButton = (Button) findViewById(R.id.import_order_button);
         importButton.setOnClickListener(this);
 
-        buttonLoader = new CountdownButton(importButton, this);
-        buttonLoader.setButtonEnabled(false);
+        importCountdown = new CountdownButton(importButton, this);
+        importCountdown.setButtonEnabled(false);
 
         submitButton = (Button) findViewById(R.id.hotel_order_submit_btn);
         submitButton.setOnClickListener(this);
         submitButton.setEnabled(false);
 
-        FormValidator.getInstance().bindCountdownButton(this, phoneEdit, buttonLoader);
+        FormValidator.getInstance().bindCountdownButton(this, phoneEdit, importCountdown);
         FormValidator.getInstance().bindSubmitButton(this, phoneEdit, checkInDateEdit, checkInUserEdit,
                 submitButton);
     }
 
     /** 开始导入 */
     private void startImport() {
-        buttonLoader.start();
+        importCountdown.start();
     }
 
     /** 提交按钮点击事件 */
@@ -81,6 +81,6 @@ public class ImportOrderActivity extends ToolsBarZhiaiZoneActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        buttonLoader.stop(); // 关闭按钮的计时器
+        importCountdown.stop(); // 关闭按钮的计时器
     }
 }
