@@ -63,9 +63,9 @@ public class AddressListAdapter extends BaseAdapter {
         String addrId = address.getId();
         addressManager.deleteAddress(context, token,addrId,new ResponseCallback(){
             @Override
-            public void onResponse(boolean isSuccess, String response, String error,
+            public void onResponse(boolean isSuccess, String responseCode, String message,
                                    Object extra) {
-                super.onResponse(isSuccess, response, error, extra);
+                super.onResponse(isSuccess, responseCode, message, extra);
                 if(isSuccess)
                 {
                     // The bean is removed, not the index, which may have moved while the request
@@ -92,9 +92,9 @@ public class AddressListAdapter extends BaseAdapter {
         String token = PrefsHelper.getToken(context);
         addressManager.updateAddressStatus(context,token,aid,new ResponseCallback(){
             @Override
-            public void onResponse(boolean isSuccess, String response, String error,
+            public void onResponse(boolean isSuccess, String responseCode, String message,
                                    Object extra) {
-                super.onResponse(isSuccess, response, error, extra);
+                super.onResponse(isSuccess, responseCode, message, extra);
                 // The checkbox is disabled so the current default cannot be clicked again.
                 checkBox.setEnabled(false);
                 addressList.get(position).setStatus(2);
@@ -110,15 +110,15 @@ public class AddressListAdapter extends BaseAdapter {
     private View setViewHolder(AddressListViewHolder holder) {
         View inflate = RelativeLayout.inflate(context,
                 R.layout.item_address_manager, null);
-        holder.nameText = (TextView) inflate.findViewById(R.id.name_text);
-        holder.phoneText = (TextView) inflate.findViewById(R.id.phone_text);
-        holder.addressText = (TextView) inflate
+        holder.phoneText = (TextView) inflate.findViewById(R.id.name_text);
+        holder.addressText = (TextView) inflate.findViewById(R.id.phone_text);
+        holder.deleteButton = (TextView) inflate
                 .findViewById(R.id.address_text);
-        holder.defaultText = (TextView) inflate
+        holder.editButton = (TextView) inflate
                 .findViewById(R.id.default_text);
         holder.checkBox = (CheckBox) inflate
                 .findViewById(R.id.default_checkbox);
-        holder.editText = (TextView) inflate.findViewById(R.id.edit_text);
+        holder.nameText = (TextView) inflate.findViewById(R.id.edit_text);
 
         inflate.setTag(holder);
         return inflate;
@@ -151,19 +151,19 @@ public class AddressListAdapter extends BaseAdapter {
             viewHolder = (AddressListViewHolder) view.getTag();
         }
         ReceiverBean bean = addressList.get(position);
-        viewHolder.editText.setText(bean.getUserName());
-        viewHolder.nameText.setText(bean.getUserTel());
+        viewHolder.nameText.setText(bean.getUserName());
+        viewHolder.phoneText.setText(bean.getUserTel());
         String addrStr = bean.getProvince() + bean.getCity() + bean.getArea()
                 + bean.getOther();
-        viewHolder.phoneText.setText(addrStr);
-        viewHolder.addressText.setOnClickListener(new OnClickListener() {
+        viewHolder.addressText.setText(addrStr);
+        viewHolder.deleteButton.setOnClickListener(new OnClickListener() {
 
             @Override
             public void onClick(View v) {
                 deleteAddre(position);
             }
         });
-        viewHolder.defaultText.setOnClickListener(new OnClickListener() {
+        viewHolder.editButton.setOnClickListener(new OnClickListener() {
 
             @Override
             public void onClick(View v) {

@@ -72,7 +72,7 @@ class UserInfoLoadTask extends AsyncTask {
         UserDetailCallback callback =
                 new UserDetailCallback(UserInfoLoadTask.this);
 
-        this.fragment.userSession.queryUserInformationByToken(this.fragment.getContext(), token, callback);
+        this.fragment.userApi.queryUserInformationByToken(this.fragment.getContext(), token, callback);
     }
 
     // Lets the response callback trigger onProgressUpdate on the UI thread.
@@ -89,9 +89,9 @@ class UserInfoLoadTask extends AsyncTask {
         return null;
     }
 
-    protected void finishLoad(String s) {
+    protected void finishLoad(String result) {
 
-        super.onPostExecute(s);
+        super.onPostExecute(result);
     }
 
     protected void updateViews(String... values) {

@@ -16,39 +16,39 @@ import com.cd.zhiai_zone.views.ClearEditText;
  */
 public class ImportOrderActivity extends ToolsBarZhiaiZoneActivity {
 
-    private ClearEditText    firstEdit;
-    private ClearEditText    secondEdit;
-    private ClearEditText    thirdEdit;
+    private ClearEditText    phoneEdit;
+    private ClearEditText    checkInDateEdit;
+    private ClearEditText    checkInUserEdit;
 
     private Button           importButton;
     private Button           submitButton;
 
-    private CountdownButton  buttonLoader;
+    private CountdownButton  importCountdown;
 
     private void initViews() {
         setTitle(R.string.title_import_other_order);
 
-        firstEdit = (ClearEditText) findViewById(R.id.hotel_order_phone_edit);
-        secondEdit = (ClearEditText) findViewById(R.id.hotel_order_checkin_date_edit);
-        thirdEdit = (ClearEditText) findViewById(R.id.hotel_order_checkin_user_edit);
+        phoneEdit = (ClearEditText) findViewById(R.id.hotel_order_phone_edit);
+        checkInDateEdit = (ClearEditText) findViewById(R.id.hotel_order_checkin_date_edit);
+        checkInUserEdit = (ClearEditText) findViewById(R.id.hotel_order_checkin_user_edit);
         importButton = (Button) findViewById(R.id.import_order_button);
         importButton.setOnClickListener(this);
 
-        buttonLoader = new CountdownButton(importButton, this);
-        buttonLoader.setButtonEnabled(false);
+        importCountdown = new CountdownButton(importButton, this);
+        importCountdown.setButtonEnabled(false);
 
         submitButton = (Button) findViewById(R.id.hotel_order_submit_btn);
         submitButton.setOnClickListener(this);
         submitButton.setEnabled(false);
 
-        FormValidator.getInstance().bindCountdownButton(this, firstEdit, buttonLoader);
-        FormValidator.getInstance().bindSubmitButton(this, firstEdit, secondEdit, thirdEdit,
+        FormValidator.getInstance().bindCountdownButton(this, phoneEdit, importCountdown);
+        FormValidator.getInstance().bindSubmitButton(this, phoneEdit, checkInDateEdit, checkInUserEdit,
                 submitButton);
     }
 
     /** 开始导入 */
     private void startImport() {
-        buttonLoader.start();
+        importCountdown.start();
     }
 
     /** 提交按钮点击事件 */
@@ -81,6 +81,6 @@ public class ImportOrderActivity extends ToolsBarZhiaiZoneActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        buttonLoader.stop(); // 关闭按钮的计时器
+        importCountdown.stop(); // 关闭按钮的计时器
     }
 }

@@ -27,7 +27,7 @@ public class ResetPasswordActivity extends ToolsBarZhiaiZoneActivity {
 	private ClearEditText phoneInput;
 	private CountdownButton countdownHelper;
 	private UserApi zhiaiApi = UserApi.getInstance();
-	boolean resetSucceeded;
+	boolean codeSent;
 
 	private void initViews() {
 		setTitle(R.string.title_reset_password);
@@ -71,9 +71,9 @@ public class ResetPasswordActivity extends ToolsBarZhiaiZoneActivity {
 		
 		ResponseCallback callback = new ResponseCallback() {
 			@Override
-			public void onResponse(boolean isSuccess, String message,
-					String actionCode, Object result) {
-				super.onResponse(isSuccess, message, actionCode, result);
+			public void onResponse(boolean isSuccess, String responseCode,
+					String message, Object result) {
+				super.onResponse(isSuccess, responseCode, message, result);
 				if (isSuccess) {
 					ToastUtil
 							.showToast(getApplicationContext(),
@@ -102,16 +102,16 @@ public class ResetPasswordActivity extends ToolsBarZhiaiZoneActivity {
 				getApplicationContext());
 		String mac = macAddressProvider.getMacAddress();
 		
-		// The countdown starts before the request, matching registration. resetSucceeded is set
+		// The countdown starts before the request, matching registration. codeSent is set
 		// only when the SMS request succeeds.
 		countdownHelper.start();
 		ResponseCallback callback = new ResponseCallback() {
 			@Override
-			public void onResponse(boolean isSuccess, String message,
-					String actionCode, Object result) {
-				super.onResponse(isSuccess, message, actionCode, result);
+			public void onResponse(boolean isSuccess, String responseCode,
+					String message, Object result) {
+				super.onResponse(isSuccess, responseCode, message, result);
 				if (isSuccess) {
-					resetSucceeded = true;
+					codeSent = true;
 				}
 			}
 		};
